@@ -1,0 +1,83 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.repeat_1_0;
+import org.strategoxt.stratego_lib.try_1_0;
+
+/**
+ * Applies lifted1040 repeatedly to the list until it fails, then tries lifted1041 once. If
+ * lifted1041 fails, the repeated result is kept.
+ */
+public class advance$Transformations_0_1 extends Strategy {
+  public static advance$Transformations_0_1 instance =
+      new advance$Transformations_0_1();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm self,
+      IStrategoTerm referenceTerm) {
+    // reference is wrapped once so every step strategy shares the same binding.
+    TermReference reference = new TermReference(referenceTerm);
+    context.push("advanceTransformations_0_1");
+    {
+      IStrategoTerm original = self;
+      // These start unbound on each call and are handed only to tryStep, which shares them among
+      // its own steps.
+      TermReference binding1 = new TermReference();
+      TermReference binding2 = new TermReference();
+      TermReference binding3 = new TermReference();
+      TermReference binding4 = new TermReference();
+      {
+        lifted1040 repeatStep = new lifted1040();
+        repeatStep.j_696 = reference;
+        self =
+            repeat_1_0.instance.invoke(context, self, repeatStep);
+        if (self != null) {
+          lifted1041 tryStep = new lifted1041();
+          tryStep.j_696 = reference;
+          tryStep.w_552 = binding2;
+          tryStep.v_552 = binding1;
+          tryStep.x_552 = binding3;
+          tryStep.y_552 = binding4;
+          self = try_1_0.instance.invoke(context, self,
+              tryStep);
+          if (self != null) {
+            context.popOnSuccess();
+            return self;
+          }
+        }
+      }
+
+      // second alternative, tried when the first one fails
+      self = original;
+      // Second alternative, built the same way from lifted1042 and lifted1043 with its own fresh
+      // bindings.
+      TermReference binding5 = new TermReference();
+      TermReference binding6 = new TermReference();
+      TermReference binding7 = new TermReference();
+      TermReference binding8 = new TermReference();
+      lifted1042 repeatStep = new lifted1042();
+      repeatStep.j_696 = reference;
+      self = repeat_1_0.instance.invoke(context, self, repeatStep);
+      if (self == null) {
+        context.popOnFailure();
+        return null;
+      }
+      lifted1043 tryStep = new lifted1043();
+      tryStep.j_696 = reference;
+      tryStep.r_552 = binding6;
+      tryStep.q_552 = binding5;
+      tryStep.s_552 = binding7;
+      tryStep.t_552 = binding8;
+      self = try_1_0.instance.invoke(context, self, tryStep);
+      if (self == null) {
+        context.popOnFailure();
+        return null;
+      }
+      context.popOnSuccess();
+      return self;
+    }
+  }
+}

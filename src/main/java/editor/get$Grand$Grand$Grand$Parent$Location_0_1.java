@@ -1,0 +1,76 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * Looks up the location four steps above the path given as ctx, with the input term as subject.
+ * Null means failure.
+ */
+public class get$Grand$Grand$Grand$Parent$Location_0_1 extends Strategy 
+{ 
+  public static get$Grand$Grand$Grand$Parent$Location_0_1 instance = new get$Grand$Grand$Grand$Parent$Location_0_1();
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm ctx)
+  {
+    context.push("getGrandGrandGrandParentLocation_0_1");
+    {
+      IStrategoTerm original = term;
+      IStrategoTerm subject = null;
+      // subject keeps the input term because each path step overwrites term.
+      subject = term;
+      // drop the last four steps of the path and look up the location there
+      term = remove$Last$Step_0_0.instance.invoke(context, ctx);
+      if(term != null)
+      {
+        term = remove$Last$Step_0_0.instance.invoke(context, term);
+        if(term != null)
+        {
+          term = remove$Last$Step_0_0.instance.invoke(context, term);
+          if(term != null)
+          {
+            term = remove$Last$Step_0_0.instance.invoke(context, term);
+            if(term != null)
+            {
+              term = get$Location_0_1.instance.invoke(context, subject, term);
+            }
+          }
+        }
+      }
+      if(term == null)
+      {
+        // Retry from the original input. The strategy fails only if this second attempt also
+        // fails.
+        term = original;
+        IStrategoTerm retrySubject = null;
+        retrySubject = term;
+        term = remove$Last$Step_0_0.instance.invoke(context, ctx);
+        if(term != null)
+        {
+          term = remove$Last$Step_0_0.instance.invoke(context, term);
+          if(term != null)
+          {
+            term = remove$Last$Step_0_0.instance.invoke(context, term);
+            if(term != null)
+            {
+              term = remove$Last$Step_0_0.instance.invoke(context, term);
+              if(term != null)
+              {
+                term = get$Location_0_1.instance.invoke(context, retrySubject, term);
+              }
+            }
+          }
+        }
+        if(term == null)
+        {
+          // Every exit pops the frame pushed on entry, using popOnFailure before returning null.
+          context.popOnFailure();
+          return null;
+        }
+      }
+    }
+    context.popOnSuccess();
+    return term;
+  }
+}

@@ -1,0 +1,23 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted917 extends Strategy 
+{ 
+
+  TermReference s_443;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    // Passes s_443's current value to inline$Sub$Types_0_1. This strategy fails whenever that call
+    // fails.
+    term = inline$Sub$Types_0_1.instance.invoke(context, term, s_443.value);
+    if(term == null)
+      return null;
+    return term;
+  }
+}

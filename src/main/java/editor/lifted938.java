@@ -1,0 +1,22 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted938 extends Strategy 
+{ 
+  TermReference x_693;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    // Looks up the column name under x_693.value; a null result means failure and is passed
+    // straight back.
+    term = col$Name_0_1.instance.invoke(context, term, x_693.value);
+    if (term == null)
+      return null;
+
+    return term;
+  }
+}

@@ -1,0 +1,27 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+final class lifted944 extends Strategy 
+{ 
+  public static final lifted944 instance = new lifted944();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    IStrategoTerm term0 = null;
+
+    term0 = term;
+
+    // Used only as a test with key const167: the result is thrown away and the original term is
+    // returned.
+    term = get$Att$Ann_0_1.instance.invoke(context, term, editor_2.const167);
+    if (term == null)
+      return null;
+
+    term = term0;
+
+    return term;
+  }
+}
