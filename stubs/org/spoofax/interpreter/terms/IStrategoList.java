@@ -1,0 +1,11 @@
+// Stands in for the Stratego runtime (org.spoofax.interpreter.terms): only the members this program calls.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoList extends IStrategoTerm
+{
+  IStrategoTerm head();
+
+  IStrategoList tail();
+
+  boolean isEmpty();
+}
