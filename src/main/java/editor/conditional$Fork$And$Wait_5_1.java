@@ -87,8 +87,8 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
           {
             break failure;
           }
-          lifted1084 failureReport = new lifted1084();
-          failureReport.l_573 = failedTerm;
+          LogAndExitAlt failureReport = new LogAndExitAlt();
+          failureReport.detail = failedTerm;
           term = report_failure_1_0.instance.invoke(context, term, failureReport);
           if(term == null)
           {
@@ -223,8 +223,8 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
               {
                 break failure;
               }
-              lifted1083 failureReport = new lifted1083();
-              failureReport.j_573 = failedTerm;
+              LogAndExitAlt failureReport = new LogAndExitAlt();
+              failureReport.detail = failedTerm;
               term = report_failure_1_0.instance.invoke(context, term, failureReport);
               if(term == null)
               {

@@ -84,9 +84,9 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if(term == null)
           break maybe17;
-        lifted831 lifted831 = new lifted831();
-        lifted831.g_402 = g_402;
-        term = report_failure_1_0.instance.invoke(context, term, lifted831); 
+        LogCriticalAndExitFifth report831 = new LogCriticalAndExitFifth();
+        report831.message = g_402;
+        term = report_failure_1_0.instance.invoke(context, term, report831); 
         if(term == null)
           break maybe17;
       } // maybe3:
@@ -127,9 +127,9 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if(term == null)
           break maybe17;
-        lifted832 lifted832 = new lifted832();
-        lifted832.i_402 = i_402;
-        term = report_failure_1_0.instance.invoke(context, term, lifted832); 
+        LogCriticalAndExitSixth report832 = new LogCriticalAndExitSixth();
+        report832.message = i_402;
+        term = report_failure_1_0.instance.invoke(context, term, report832); 
         if(term == null)
           break maybe17;
       } // maybe6:

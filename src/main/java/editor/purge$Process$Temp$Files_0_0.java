@@ -14,7 +14,7 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
  * For the current process id, this applies lifted872 to each cached entry and then undefines the
  * dynamic rule const234 for that id. The input is returned unchanged. If this cannot complete, a
  * failure is reported; if reporting also fails, the second block repeats the work with lifted874
- * and lifted875.
+ * and ReportAndExitNamedC.
  */
 public class purge$Process$Temp$Files_0_0 extends Strategy
 { 
@@ -97,10 +97,10 @@ emarker1:
       }
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term,Term.NO_STRATEGIES,Term.NO_TERMS);
       if(term != null)
-      { lifted873 s1_4 = new lifted873();
+      { ReportAndExitNamedC s1_4 = new ReportAndExitNamedC();
         
-        s1_4.c_433 = fail_3;
-        // lifted873 receives fail_3, which the check above binds from the restored input.
+        s1_4.name = fail_3;
+        // ReportAndExitNamedC receives fail_3, which the check above binds from the restored input.
         term = report_failure_1_0.instance.invoke(context, term, s1_4);
         if(term != null)
         { term = succ_2;
@@ -186,9 +186,9 @@ emarker2:
     }
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term,Term.NO_STRATEGIES,Term.NO_TERMS);
     if(term != null)
-    { lifted875 s1_4 = new lifted875();
+    { ReportAndExitNamedC s1_4 = new ReportAndExitNamedC();
       
-      s1_4.p_432 = fail_3;
+      s1_4.name = fail_3;
       term = report_failure_1_0.instance.invoke(context, term, s1_4);
       if(term != null)
       { term = succ_2;

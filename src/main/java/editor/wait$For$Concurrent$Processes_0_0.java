@@ -69,8 +69,8 @@ public class wait$For$Concurrent$Processes_0_0 extends Strategy
               return null;
             }
             
-            lifted1090 ifError = new lifted1090();
-            ifError.l_575 = termRef_3;
+            LogAndExitAlt ifError = new LogAndExitAlt();
+            ifError.detail = termRef_3;
             term = report_failure_1_0.instance.invoke(context, term, ifError);
             if (!(term != null))    
             {

@@ -1,0 +1,31 @@
+// Stands in for the Stratego runtime (org.strategoxt.stratego_lib): the library strategy readdir_0_0.
+package org.strategoxt.stratego_lib;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class readdir_0_0 extends Strategy
+{
+  public static readdir_0_0 instance = new readdir_0_0();
+
+  /** A directory name -> the names of its entries, "." and ".." included; fails on anything else. */
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm current)
+  {
+    String path = Lib.string(current);
+    String[] names = path == null ? null : new File(path).list();
+    if (names == null)
+      return null;
+    List<IStrategoTerm> entries = new ArrayList<>();
+    entries.add(context.getFactory().makeString("."));
+    entries.add(context.getFactory().makeString(".."));
+    for (String name : names)
+      entries.add(context.getFactory().makeString(name));
+    return Lib.list(context, entries);
+  }
+}
