@@ -20,8 +20,8 @@ public class bottomup_1_0 extends Strategy
       public IStrategoTerm invoke(Context context, IStrategoTerm kid)
       {
         return bottomup_1_0.this.invoke(context, kid, s);
-  }
-});
-return term == null ? null : s.invoke(context, term);
+      }
+    });
+    return term == null ? null : s.invoke(context, term);
   }
 }

@@ -32,7 +32,7 @@ public class dr_scope_1_1 extends Strategy
       {
         List<Map<IStrategoTerm, Context.RuleDef>> scopes = context.ruleScopes(name);
         scopes.remove(scopes.size() - 1);
-  }
-}
+      }
+    }
   }
 }

@@ -21,7 +21,7 @@ public class topdown_1_0 extends Strategy
       public IStrategoTerm invoke(Context context, IStrategoTerm kid)
       {
         return topdown_1_0.this.invoke(context, kid, s);
-  }
-});
+      }
+    });
   }
 }
