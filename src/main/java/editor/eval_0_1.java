@@ -589,10 +589,10 @@ public class eval_0_1 extends Strategy
           } else if(q_585.value != term.getSubterm(1) && !q_585.value.match(term.getSubterm(1))) {
             break leqTest;
           }
-          lifted1109 lifted1109_0 = new lifted1109();
+          Apply1109 lifted1109_0 = new Apply1109();
           lifted1108 lifted1108_0 = new lifted1108();
-          lifted1109_0.q_585 = q_585;
-          lifted1109_0.i_697 = input;
+          lifted1109_0.strategy = q_585;
+          lifted1109_0.input = input;
           lifted1108_0.p_585 = p_585;
           lifted1108_0.i_697 = input;
           term = split_2_0.instance.invoke(context, term, lifted1108_0, lifted1109_0);
@@ -650,12 +650,12 @@ public class eval_0_1 extends Strategy
           } else if(a_585.value != term.getSubterm(1) && !a_585.value.match(term.getSubterm(1))) {
             break minus;
           }
-          lifted1111 lifted1111_0 = new lifted1111();
-          lifted1110 lifted1110_0 = new lifted1110();
-          lifted1111_0.a_585 = a_585;
-          lifted1111_0.i_697 = input;
-          lifted1110_0.z_584 = z_584;
-          lifted1110_0.i_697 = input;
+          Apply1111 lifted1111_0 = new Apply1111();
+          Apply1110 lifted1110_0 = new Apply1110();
+          lifted1111_0.strategy = a_585;
+          lifted1111_0.input = input;
+          lifted1110_0.strategy = z_584;
+          lifted1110_0.input = input;
           // The arithmetic clauses (Minus, Plus, Mul, Div, Mod) evaluate both operands against the
           // same input and pass the pair to the matching library operation. A failure there makes
           // the clause fall through.
@@ -677,12 +677,12 @@ public class eval_0_1 extends Strategy
           } else if(v_584.value != term.getSubterm(0) && !v_584.value.match(term.getSubterm(0))) {
             break uminus;
           }
-          lifted1113 lifted1113_0 = new lifted1113();
-          lifted1113_0.v_584 = v_584;
-          lifted1113_0.i_697 = input;
+          Apply1113 lifted1113_0 = new Apply1113();
+          lifted1113_0.strategy = v_584;
+          lifted1113_0.input = input;
           // Only the second half of the pair depends on the operand. The first half comes from
           // lifted1112, which captures nothing and so is used through its shared instance.
-          term = split_2_0.instance.invoke(context, term, lifted1112.instance, lifted1113_0);
+          term = split_2_0.instance.invoke(context, term, Constant1112.instance, lifted1113_0);
           if(term != null) {
             term = subt_0_0.instance.invoke(context, term);
             if(term != null) break matched;
@@ -706,12 +706,12 @@ public class eval_0_1 extends Strategy
           } else if(r_584.value != term.getSubterm(1) && !r_584.value.match(term.getSubterm(1))) {
             break plus;
           }
-          lifted1115 lifted1115_0 = new lifted1115();
-          lifted1114 lifted1114_0 = new lifted1114();
-          lifted1115_0.r_584 = r_584;
-          lifted1115_0.i_697 = input;
-          lifted1114_0.q_584 = q_584;
-          lifted1114_0.i_697 = input;
+          Apply1115 lifted1115_0 = new Apply1115();
+          Apply1114 lifted1114_0 = new Apply1114();
+          lifted1115_0.strategy = r_584;
+          lifted1115_0.input = input;
+          lifted1114_0.strategy = q_584;
+          lifted1114_0.input = input;
           term = split_2_0.instance.invoke(context, term, lifted1114_0, lifted1115_0);
           if(term != null) {
             term = add_0_0.instance.invoke(context, term);
@@ -736,12 +736,12 @@ public class eval_0_1 extends Strategy
           } else if(m_584.value != term.getSubterm(1) && !m_584.value.match(term.getSubterm(1))) {
             break mul;
           }
-          lifted1117 lifted1117_0 = new lifted1117();
-          lifted1116 lifted1116_0 = new lifted1116();
-          lifted1117_0.m_584 = m_584;
-          lifted1117_0.i_697 = input;
-          lifted1116_0.l_584 = l_584;
-          lifted1116_0.i_697 = input;
+          Apply1117 lifted1117_0 = new Apply1117();
+          Apply1116 lifted1116_0 = new Apply1116();
+          lifted1117_0.strategy = m_584;
+          lifted1117_0.input = input;
+          lifted1116_0.strategy = l_584;
+          lifted1116_0.input = input;
           term = split_2_0.instance.invoke(context, term, lifted1116_0, lifted1117_0);
           if(term != null) {
             term = mul_0_0.instance.invoke(context, term);
@@ -766,12 +766,12 @@ public class eval_0_1 extends Strategy
           } else if(h_584.value != term.getSubterm(1) && !h_584.value.match(term.getSubterm(1))) {
             break div;
           }
-          lifted1119 lifted1119_0 = new lifted1119();
-          lifted1118 lifted1118_0 = new lifted1118();
-          lifted1119_0.h_584 = h_584;
-          lifted1119_0.i_697 = input;
-          lifted1118_0.g_584 = g_584;
-          lifted1118_0.i_697 = input;
+          Apply1119 lifted1119_0 = new Apply1119();
+          Apply1118 lifted1118_0 = new Apply1118();
+          lifted1119_0.strategy = h_584;
+          lifted1119_0.input = input;
+          lifted1118_0.strategy = g_584;
+          lifted1118_0.input = input;
           term = split_2_0.instance.invoke(context, term, lifted1118_0, lifted1119_0);
           if(term != null) {
             term = div_0_0.instance.invoke(context, term);
@@ -796,12 +796,12 @@ public class eval_0_1 extends Strategy
           } else if(c_584.value != term.getSubterm(1) && !c_584.value.match(term.getSubterm(1))) {
             break mod;
           }
-          lifted1121 lifted1121_0 = new lifted1121();
-          lifted1120 lifted1120_0 = new lifted1120();
-          lifted1121_0.c_584 = c_584;
-          lifted1121_0.i_697 = input;
-          lifted1120_0.b_584 = b_584;
-          lifted1120_0.i_697 = input;
+          Apply1121 lifted1121_0 = new Apply1121();
+          Apply1120 lifted1120_0 = new Apply1120();
+          lifted1121_0.strategy = c_584;
+          lifted1121_0.input = input;
+          lifted1120_0.strategy = b_584;
+          lifted1120_0.input = input;
           term = split_2_0.instance.invoke(context, term, lifted1120_0, lifted1121_0);
           if(term != null) {
             term = mod_0_0.instance.invoke(context, term);
@@ -826,12 +826,12 @@ public class eval_0_1 extends Strategy
           } else if(x_583.value != term.getSubterm(1) && !x_583.value.match(term.getSubterm(1))) {
             break union;
           }
-          lifted1123 lifted1123_0 = new lifted1123();
-          lifted1122 lifted1122_0 = new lifted1122();
-          lifted1123_0.x_583 = x_583;
-          lifted1123_0.i_697 = input;
-          lifted1122_0.w_583 = w_583;
-          lifted1122_0.i_697 = input;
+          Apply1123 lifted1123_0 = new Apply1123();
+          Apply1122 lifted1122_0 = new Apply1122();
+          lifted1123_0.strategy = x_583;
+          lifted1123_0.input = input;
+          lifted1122_0.strategy = w_583;
+          lifted1122_0.input = input;
           // Union evaluates both sides against the input and merges the two results with
           // union_0_0.
           term = split_2_0.instance.invoke(context, term, lifted1122_0, lifted1123_0);

@@ -306,8 +306,8 @@ final class eval_0_1_fragment_0 extends Strategy
                 // x_582. map fails as a whole if it fails on any element, and concat then flattens
                 // the per-element results, so each element must yield a list. For example,
                 // elements giving [a] and [b, c] produce [a, b, c].
-                lifted1124 lifted_1124 = new lifted1124();
-                lifted_1124.x_582 = x_582;
+                Apply1124 lifted_1124 = new Apply1124();
+                lifted_1124.strategy = x_582;
                 term = map_1_0.instance.invoke(context, term, lifted_1124);
                 if(term != null)
                 {
@@ -392,8 +392,8 @@ final class eval_0_1_fragment_0 extends Strategy
             if(matched_1125 && i_697.value != null)
             {
               term = i_697.value;
-              lifted1125 lifted_1125 = new lifted1125();
-              lifted_1125.m_582 = m_582;
+              CollectAll1125 lifted_1125 = new CollectAll1125();
+              lifted_1125.strategy = m_582;
               term = map_1_0.instance.invoke(context, term, lifted_1125);
               if(term != null)
               {
@@ -426,8 +426,8 @@ final class eval_0_1_fragment_0 extends Strategy
             if(matched_1127 && i_697.value != null)
             {
               term = i_697.value;
-              lifted1127 lifted_1127 = new lifted1127();
-              lifted_1127.j_582 = j_582;
+              Apply1127 lifted_1127 = new Apply1127();
+              lifted_1127.strategy = j_582;
               term = collect_all_1_0.instance.invoke(context, term, lifted_1127);
               if(term != null)
               {
@@ -457,8 +457,8 @@ final class eval_0_1_fragment_0 extends Strategy
             {
               term = i_697.value;
               term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
-              lifted1128 lifted_1128 = new lifted1128();
-              lifted_1128.g_582 = g_582;
+              Apply1128 lifted_1128 = new Apply1128();
+              lifted_1128.strategy = g_582;
               term = filter_1_0.instance.invoke(context, term, lifted_1128);
               if(term != null)
               {
@@ -574,8 +574,8 @@ final class eval_0_1_fragment_0 extends Strategy
             term = eval_0_1.instance.invoke(context, m_581, i_697.value);
             if(term != null)
             {
-              lifted1129 lifted_1129 = new lifted1129();
-              lifted_1129.n_581 = n_581;
+              Apply1129 lifted_1129 = new Apply1129();
+              lifted_1129.strategy = n_581;
               term = filter_1_0.instance.invoke(context, term, lifted_1129);
               if(term != null)
               {
@@ -742,12 +742,12 @@ final class eval_0_1_fragment_0 extends Strategy
           }
           if(matched_1131)
           {
-            lifted1131 s2__lifted_1131 = new lifted1131();
-            lifted1130 s1__lifted_1130 = new lifted1130();
-            s2__lifted_1131.z_580 = z_580;
-            s2__lifted_1131.i_697 = i_697;
-            s1__lifted_1130.y_580 = y_580;
-            s1__lifted_1130.i_697 = i_697;
+            Apply1131 s2__lifted_1131 = new Apply1131();
+            Apply1130 s1__lifted_1130 = new Apply1130();
+            s2__lifted_1131.strategy = z_580;
+            s2__lifted_1131.input = i_697;
+            s1__lifted_1130.strategy = y_580;
+            s1__lifted_1130.input = i_697;
             term = split_2_0.instance.invoke(context, term, s1__lifted_1130, s2__lifted_1131);
             if(term != null)
             {
@@ -782,12 +782,12 @@ final class eval_0_1_fragment_0 extends Strategy
           }
           if(matched_1133)
           {
-            lifted1133 s2__lifted_1133 = new lifted1133();
-            lifted1132 s1__lifted_1132 = new lifted1132();
-            s2__lifted_1133.u_580 = u_580;
-            s2__lifted_1133.i_697 = i_697;
-            s1__lifted_1132.t_580 = t_580;
-            s1__lifted_1132.i_697 = i_697;
+            Apply1133 s2__lifted_1133 = new Apply1133();
+            Apply1132 s1__lifted_1132 = new Apply1132();
+            s2__lifted_1133.strategy = u_580;
+            s2__lifted_1133.input = i_697;
+            s1__lifted_1132.strategy = t_580;
+            s1__lifted_1132.input = i_697;
             term = split_2_0.instance.invoke(context, term, s1__lifted_1132, s2__lifted_1133);
             if(term != null)
             {
@@ -825,12 +825,12 @@ final class eval_0_1_fragment_0 extends Strategy
           }
           if(matched_1135)
           {
-            lifted1135 s2__lifted_1135 = new lifted1135();
-            lifted1134 s1__lifted_1134 = new lifted1134();
-            s2__lifted_1135.p_580 = p_580;
-            s2__lifted_1135.i_697 = i_697;
-            s1__lifted_1134.o_580 = o_580;
-            s1__lifted_1134.i_697 = i_697;
+            Apply1135 s2__lifted_1135 = new Apply1135();
+            Apply1134 s1__lifted_1134 = new Apply1134();
+            s2__lifted_1135.strategy = p_580;
+            s2__lifted_1135.input = i_697;
+            s1__lifted_1134.strategy = o_580;
+            s1__lifted_1134.input = i_697;
             term = split_2_0.instance.invoke(context, term, s1__lifted_1134, s2__lifted_1135);
             if(term != null)
             {
@@ -863,12 +863,12 @@ final class eval_0_1_fragment_0 extends Strategy
           }
           if(matched_1137)
           {
-            lifted1137 s2__lifted_1137 = new lifted1137();
-            lifted1136 s1__lifted_1136 = new lifted1136();
-            s2__lifted_1137.k_580 = k_580;
-            s2__lifted_1137.i_697 = i_697;
-            s1__lifted_1136.j_580 = j_580;
-            s1__lifted_1136.i_697 = i_697;
+            Apply1137 s2__lifted_1137 = new Apply1137();
+            Apply1136 s1__lifted_1136 = new Apply1136();
+            s2__lifted_1137.strategy = k_580;
+            s2__lifted_1137.input = i_697;
+            s1__lifted_1136.strategy = j_580;
+            s1__lifted_1136.input = i_697;
             term = split_2_0.instance.invoke(context, term, s1__lifted_1136, s2__lifted_1137);
             if(term != null)
             {
@@ -901,12 +901,12 @@ final class eval_0_1_fragment_0 extends Strategy
           }
           if(matched_1139)
           {
-            lifted1139 s2__lifted_1139 = new lifted1139();
-            lifted1138 s1__lifted_1138 = new lifted1138();
-            s2__lifted_1139.f_580 = f_580;
-            s2__lifted_1139.i_697 = i_697;
-            s1__lifted_1138.e_580 = e_580;
-            s1__lifted_1138.i_697 = i_697;
+            Apply1139 s2__lifted_1139 = new Apply1139();
+            Apply1138 s1__lifted_1138 = new Apply1138();
+            s2__lifted_1139.strategy = f_580;
+            s2__lifted_1139.input = i_697;
+            s1__lifted_1138.strategy = e_580;
+            s1__lifted_1138.input = i_697;
             term = split_2_0.instance.invoke(context, term, s1__lifted_1138, s2__lifted_1139);
             if(term != null)
             {
@@ -939,12 +939,12 @@ final class eval_0_1_fragment_0 extends Strategy
           }
           if(matched_1141)
           {
-            lifted1141 s2__lifted_1141 = new lifted1141();
-            lifted1140 s1__lifted_1140 = new lifted1140();
-            s2__lifted_1141.a_580 = a_580;
-            s2__lifted_1141.i_697 = i_697;
-            s1__lifted_1140.z_579 = z_579;
-            s1__lifted_1140.i_697 = i_697;
+            Apply1141 s2__lifted_1141 = new Apply1141();
+            Apply1140 s1__lifted_1140 = new Apply1140();
+            s2__lifted_1141.strategy = a_580;
+            s2__lifted_1141.input = i_697;
+            s1__lifted_1140.strategy = z_579;
+            s1__lifted_1140.input = i_697;
             term = split_2_0.instance.invoke(context, term, s1__lifted_1140, s2__lifted_1141);
             if(term != null)
             {
@@ -1025,12 +1025,12 @@ final class eval_0_1_fragment_0 extends Strategy
           }
           if(matched_1143)
           {
-            lifted1143 s2__lifted_1143 = new lifted1143();
-            lifted1142 s1__lifted_1142 = new lifted1142();
-            s2__lifted_1143.k_579 = k_579;
-            s2__lifted_1143.i_697 = i_697;
-            s1__lifted_1142.j_579 = j_579;
-            s1__lifted_1142.i_697 = i_697;
+            Apply1143 s2__lifted_1143 = new Apply1143();
+            Apply1142 s1__lifted_1142 = new Apply1142();
+            s2__lifted_1143.strategy = k_579;
+            s2__lifted_1143.input = i_697;
+            s1__lifted_1142.strategy = j_579;
+            s1__lifted_1142.input = i_697;
             term = split_2_0.instance.invoke(context, term, s1__lifted_1142, s2__lifted_1143);
             if(term != null)
             {
@@ -1057,10 +1057,10 @@ final class eval_0_1_fragment_0 extends Strategy
             matched_1145 = false;
           if(matched_1145)
           {
-            lifted1145 s2__lifted_1145 = new lifted1145();
-            s2__lifted_1145.f_579 = f_579;
-            s2__lifted_1145.i_697 = i_697;
-            term = split_2_0.instance.invoke(context, term, lifted1144.instance, s2__lifted_1145);
+            Apply1145 s2__lifted_1145 = new Apply1145();
+            s2__lifted_1145.strategy = f_579;
+            s2__lifted_1145.input = i_697;
+            term = split_2_0.instance.invoke(context, term, Constant1144.instance, s2__lifted_1145);
             if(term != null)
             {
               term = subt_0_0.instance.invoke(context, term);
@@ -1092,12 +1092,12 @@ final class eval_0_1_fragment_0 extends Strategy
           }
           if(matched_1147)
           {
-            lifted1147 s2__lifted_1147 = new lifted1147();
-            lifted1146 s1__lifted_1146 = new lifted1146();
-            s2__lifted_1147.b_579 = b_579;
-            s2__lifted_1147.i_697 = i_697;
-            s1__lifted_1146.a_579 = a_579;
-            s1__lifted_1146.i_697 = i_697;
+            Apply1147 s2__lifted_1147 = new Apply1147();
+            Apply1146 s1__lifted_1146 = new Apply1146();
+            s2__lifted_1147.strategy = b_579;
+            s2__lifted_1147.input = i_697;
+            s1__lifted_1146.strategy = a_579;
+            s1__lifted_1146.input = i_697;
             term = split_2_0.instance.invoke(context, term, s1__lifted_1146, s2__lifted_1147);
             if(term != null)
             {
@@ -1131,11 +1131,11 @@ final class eval_0_1_fragment_0 extends Strategy
           if(matched_1149)
           {
             lifted1149 s2__lifted_1149 = new lifted1149();
-            lifted1148 s1__lifted_1148 = new lifted1148();
+            Apply1148 s1__lifted_1148 = new Apply1148();
             s2__lifted_1149.w_578 = w_578;
             s2__lifted_1149.i_697 = i_697;
-            s1__lifted_1148.v_578 = v_578;
-            s1__lifted_1148.i_697 = i_697;
+            s1__lifted_1148.strategy = v_578;
+            s1__lifted_1148.input = i_697;
             term = split_2_0.instance.invoke(context, term, s1__lifted_1148, s2__lifted_1149);
             if(term != null)
             {
