@@ -21,9 +21,9 @@ public class m3$Component2schema_0_2 extends Strategy
     context.push("m3Component2schema_0_2");
 
     // The fragment gets both argument references and returns null on failure.
-    m3$Component2schema_0_2_fragment_2 fragment = new m3$Component2schema_0_2_fragment_2();
-    fragment.a_694 = firstRef;
-    fragment.b_694 = secondRef;
+    Component2schemaFragment2 fragment = new Component2schemaFragment2();
+    fragment.databaseRef = firstRef;
+    fragment.tableRef = secondRef;
     // The frame pushed above is popped once, whichever way the fragment returns.
     term = fragment.invoke(context, term);
     if(term == null)
