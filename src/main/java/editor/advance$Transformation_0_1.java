@@ -64,9 +64,9 @@ public class advance$Transformation_0_1 extends Strategy {
               rest = ((IStrategoList) self).tail();
               saved = self;
               self = rest;
-              lifted1044 findMatch = new lifted1044();
-              findMatch.w_553 = target;
-              findMatch.x_553 = added;
+              RemoveAdditionOrFail findMatch = new RemoveAdditionOrFail();
+              findMatch.firstArg = target;
+              findMatch.secondArg = added;
               // The first element of rest on which findMatch succeeds decides the result. That
               // result must be a Transformation, and its first subterm becomes the other index.
               self = getfirst_1_0.instance.invoke(context, self, findMatch);
@@ -75,9 +75,9 @@ public class advance$Transformation_0_1 extends Strategy {
                       .getConstructor()) {
                 otherIndex = self.getSubterm(0);
                 self = rest;
-                lifted1045 dropMatch = new lifted1045();
-                dropMatch.w_553 = target;
-                dropMatch.x_553 = added;
+                RemoveAdditionOrKeep dropMatch = new RemoveAdditionOrKeep();
+                dropMatch.firstArg = target;
+                dropMatch.secondArg = added;
                 // filter keeps findMatch's partner list minus every element on which dropMatch
                 // fails. If filter fails, the alternative fails.
                 self = filter_1_0.instance.invoke(context, self, dropMatch);
@@ -143,18 +143,18 @@ public class advance$Transformation_0_1 extends Strategy {
               rest = ((IStrategoList) self).tail();
               saved = self;
               self = rest;
-              lifted1046 findMatch = new lifted1046();
-              findMatch.p_553 = target;
-              findMatch.q_553 = removed;
+              AddRemovalOrFail findMatch = new AddRemovalOrFail();
+              findMatch.firstArg = target;
+              findMatch.secondArg = removed;
               self = getfirst_1_0.instance.invoke(context, self, findMatch);
               if (self != null && self.getTermType() == IStrategoTerm.APPL
                   && editor_2._consTransformation_3 == ((IStrategoAppl) self)
                       .getConstructor()) {
                 otherIndex = self.getSubterm(0);
                 self = rest;
-                lifted1047 dropMatch = new lifted1047();
-                dropMatch.p_553 = target;
-                dropMatch.q_553 = removed;
+                AddRemovalOrKeep dropMatch = new AddRemovalOrKeep();
+                dropMatch.firstArg = target;
+                dropMatch.secondArg = removed;
                 self = filter_1_0.instance.invoke(context, self, dropMatch);
                 if (self != null) {
                   remaining = self;
@@ -215,18 +215,18 @@ public class advance$Transformation_0_1 extends Strategy {
               rest = ((IStrategoList) self).tail();
               saved = self;
               self = rest;
-              lifted1048 findMatch = new lifted1048();
-              findMatch.i_553 = target;
-              findMatch.j_553 = added;
+              RemoveAdditionOrFailAlt findMatch = new RemoveAdditionOrFailAlt();
+              findMatch.firstArg = target;
+              findMatch.secondArg = added;
               self = getfirst_1_0.instance.invoke(context, self, findMatch);
               if (self != null && self.getTermType() == IStrategoTerm.APPL
                   && editor_2._consTransformation_3 == ((IStrategoAppl) self)
                       .getConstructor()) {
                 otherIndex = self.getSubterm(0);
                 self = rest;
-                lifted1049 dropMatch = new lifted1049();
-                dropMatch.i_553 = target;
-                dropMatch.j_553 = added;
+                RemoveAdditionOrKeepAlt dropMatch = new RemoveAdditionOrKeepAlt();
+                dropMatch.firstArg = target;
+                dropMatch.secondArg = added;
                 self = filter_1_0.instance.invoke(context, self, dropMatch);
                 if (self != null) {
                   remaining = self;
@@ -293,9 +293,9 @@ public class advance$Transformation_0_1 extends Strategy {
     rest = ((IStrategoList) self).tail();
     saved = self;
     self = rest;
-    lifted1050 findMatch = new lifted1050();
-    findMatch.b_553 = target;
-    findMatch.c_553 = removed;
+    AddRemovalOrFailAlt findMatch = new AddRemovalOrFailAlt();
+    findMatch.firstArg = target;
+    findMatch.secondArg = removed;
     self = getfirst_1_0.instance.invoke(context, self, findMatch);
     // A null result from getfirst, or a non-Transformation result, both mean no partner was found.
     if (self == null || self.getTermType() != IStrategoTerm.APPL
@@ -305,9 +305,9 @@ public class advance$Transformation_0_1 extends Strategy {
     }
     otherIndex = self.getSubterm(0);
     self = rest;
-    lifted1051 dropMatch = new lifted1051();
-    dropMatch.b_553 = target;
-    dropMatch.c_553 = removed;
+    AddRemovalOrKeepAlt dropMatch = new AddRemovalOrKeepAlt();
+    dropMatch.firstArg = target;
+    dropMatch.secondArg = removed;
     self = filter_1_0.instance.invoke(context, self, dropMatch);
     if (self == null) {
       context.popOnFailure();

@@ -35,12 +35,12 @@ public class advance$Transformations_0_1 extends Strategy {
         self =
             repeat_1_0.instance.invoke(context, self, repeatStep);
         if (self != null) {
-          lifted1041 tryStep = new lifted1041();
-          tryStep.j_696 = reference;
-          tryStep.w_552 = binding2;
-          tryStep.v_552 = binding1;
-          tryStep.x_552 = binding3;
-          tryStep.y_552 = binding4;
+          HeadTailTransform tryStep = new HeadTailTransform();
+          tryStep.transformArg = reference;
+          tryStep.tail = binding2;
+          tryStep.detected = binding1;
+          tryStep.head = binding3;
+          tryStep.advanced = binding4;
           self = try_1_0.instance.invoke(context, self,
               tryStep);
           if (self != null) {
@@ -65,12 +65,12 @@ public class advance$Transformations_0_1 extends Strategy {
         context.popOnFailure();
         return null;
       }
-      lifted1043 tryStep = new lifted1043();
-      tryStep.j_696 = reference;
-      tryStep.r_552 = binding6;
-      tryStep.q_552 = binding5;
-      tryStep.s_552 = binding7;
-      tryStep.t_552 = binding8;
+      HeadTailTransform tryStep = new HeadTailTransform();
+      tryStep.transformArg = reference;
+      tryStep.tail = binding6;
+      tryStep.detected = binding5;
+      tryStep.head = binding7;
+      tryStep.advanced = binding8;
       self = try_1_0.instance.invoke(context, self, tryStep);
       if (self == null) {
         context.popOnFailure();
