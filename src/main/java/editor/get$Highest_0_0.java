@@ -51,9 +51,9 @@ public class get$Highest_0_0 extends Strategy
           if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
           {
             term = rest;
-            lifted1069 headMatcher = new lifted1069();
+            CompareWithStored headMatcher = new CompareWithStored();
             // lifted1069 reads the bound head through this shared reference.
-            headMatcher.b_567 = head;
+            headMatcher.stored = head;
             // map_1_0 succeeds only if lifted1069 succeeds on every tail element. In that case the
             // result is const2, whatever the tail's length.
             term = map_1_0.instance.invoke(context, term, headMatcher);
@@ -120,8 +120,8 @@ public class get$Highest_0_0 extends Strategy
           return null;
         }
         term = retryRest;
-        lifted1070 retryMatcher = new lifted1070();
-        retryMatcher.v_566 = retryHead;
+        CompareWithStoredAlt retryMatcher = new CompareWithStoredAlt();
+        retryMatcher.stored = retryHead;
         term = map_1_0.instance.invoke(context, term, retryMatcher);
         if(term != null)
         {

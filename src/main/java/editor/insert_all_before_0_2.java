@@ -51,9 +51,9 @@ public class insert_all_before_0_2 extends Strategy
       }
       o_559 = ((IStrategoList)term).tail();
       term = p_559;
-      lifted1060 lifted10600 = new lifted1060();
-      lifted10600.w_696 = w_696;
-      lifted10600.n_559 = n_559;
+      TryInsertBefore lifted10600 = new TryInsertBefore();
+      lifted10600.anchor = w_696;
+      lifted10600.inserted = n_559;
       // topdown fails if the lifted strategy fails on any subterm, and that fails the whole call.
       term = topdown_1_0.instance.invoke(context, term, lifted10600);
       // Recursion depth equals the length of x_696.

@@ -25,10 +25,10 @@ public class non$R$Conveyor_1_1 extends Strategy
     ruleNames = editor_2.const424;
     // rule and binding are shared by reference, so updates made inside the scope are visible to
     // each other.
-    lifted1077 scoped = new lifted1077();
-    scoped.w_571 = body;
-    scoped.p_571 = rule;
-    scoped.q_571 = binding;
+    SetRuleOrReport scoped = new SetRuleOrReport();
+    scoped.inner = body;
+    scoped.tuplePart = rule;
+    scoped.newName = binding;
     current = dr_scope_1_1.instance.invoke(context, current, scoped, ruleNames);
     if(current == null)
     {

@@ -19,8 +19,8 @@ public class substitute$At$Locator_0_2 extends Strategy
     TermReference replacement = new TermReference(ref_replacement);
     // Every exit path pairs this push with exactly one popOnSuccess or popOnFailure.
     context.push("substituteAtLocator_0_2");
-    lifted1056 substitution = new lifted1056();
-    substitution.o_558 = replacement;
+    SubstituteWith substitution = new SubstituteWith();
+    substitution.replacement = replacement;
     term = at$Locator_1_1.instance.invoke(context, term, substitution, locator);
     if(term == null)
     {

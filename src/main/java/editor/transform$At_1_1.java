@@ -17,9 +17,9 @@ public class transform$At_1_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy strategy, IStrategoTerm refIdentifier) { 
     final TermReference identifier = new TermReference(refIdentifier);
     context.push("transformAt_1_1");
-    lifted1054 visitor = new lifted1054();
-    visitor.s_557 = strategy;
-    visitor.r_557 = identifier;
+    TryMatchAndApply visitor = new TryMatchAndApply();
+    visitor.inner = strategy;
+    visitor.matched = identifier;
     term = topdown_1_0.instance.invoke(context, term, visitor);
     if(term == null)
     {
