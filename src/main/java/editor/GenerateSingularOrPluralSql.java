@@ -62,9 +62,9 @@ final class GenerateSingularOrPluralSql extends Strategy
       
       term = oldTerm;
           
-      LogPluralSqlFailure t1Tmp = new LogPluralSqlFailure(); 
+      LogSingularSqlFailure t1Tmp = new LogSingularSqlFailure(); 
       TermReference t2Tmp =  new TermReference();
-      t1Tmp.pluralInput = t2Tmp;
+      t1Tmp.singularInput = t2Tmp;
            
       // ensure we can populate the failed term 
       if(t2Tmp.value == null) t2Tmp.value = term;

@@ -8,8 +8,8 @@ import org.strategoxt.stratego_lib.exit_0_0;
 import org.strategoxt.stratego_lib.log_0_3;
 
 /**
- * Logs singularInput, the input of the failed singular step, as critical with const206, then
- * exits. singularInput must be bound first.
+ * Logs singularInput, the input of the failed singular or plural step, as critical with const206,
+ * then exits. singularInput must be bound first.
  */
 final class LogSingularSqlFailure extends Strategy 
 { 

@@ -129,8 +129,8 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if(term == null)
           break maybe15;
-        lifted819 lifted819 = new lifted819();
-        lifted819.i_395 = i_395;
+        LogCriticalAndExitFifth lifted819 = new LogCriticalAndExitFifth();
+        lifted819.message = i_395;
         term = report_failure_1_0.instance.invoke(context, term, lifted819); 
         if(term == null)
           break maybe15;
@@ -146,7 +146,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
             break maybe10;
           // b_395 keeps the attributes accepted by lifted820, e_395 those accepted by isPluralAtt;
           // both come from the same list x_394
-          term = filter_1_0.instance.invoke(context, x_394, lifted820.instance);
+          term = filter_1_0.instance.invoke(context, x_394, KeepIfNotPluralAttribute.instance);
           if(term == null)
             break maybe10;
           if (b_395.value == null)
@@ -163,8 +163,8 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           if (b_395.value == null)
             break maybe10;
           term = b_395.value;
-          lifted822 lifted822 = new lifted822();
-          lifted822.y_394 = y_394;
+          GetColumnNameAdapter lifted822 = new GetColumnNameAdapter();
+          lifted822.column = y_394;
           // lifted822 gets the type name y_394 for each attribute in b_395
           term = map_1_0.instance.invoke(context, term, lifted822); 
           if(term == null)
@@ -192,8 +192,8 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if(term == null)
           break maybe15;
-        lifted823 lifted823 = new lifted823();
-        lifted823.k_395 = k_395;
+        LogCriticalAndExitSixth lifted823 = new LogCriticalAndExitSixth();
+        lifted823.message = k_395;
         term = report_failure_1_0.instance.invoke(context, term, lifted823); 
         if(term == null)
           break maybe15;
@@ -204,7 +204,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
       term = type$Name_0_0.instance.invoke(context, term);
       if(term == null)
         break maybe15;
-      term = debug_1_0.instance.invoke(context, term, lifted824.instance);
+      term = debug_1_0.instance.invoke(context, term, ConstReturn207.instance);
       if(term == null)
         break maybe15;
       term = l_395;
@@ -219,13 +219,13 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
       if (d_395.value == null)
         break maybe15;
       term = d_395.value;
-      lifted825 lifted825 = new lifted825();
-      lifted825.q_395 = q_395;
-      lifted825.b_395 = b_395;
-      lifted825.c_395 = c_395;
-      lifted825.d_395 = d_395;
-      lifted825.e_395 = e_395;
-      lifted825.f_395 = f_395;
+      GenerateSingularOrPluralSql lifted825 = new GenerateSingularOrPluralSql();
+      lifted825.sqlStrategy = q_395;
+      lifted825.name = b_395;
+      lifted825.alias = c_395;
+      lifted825.schema = d_395;
+      lifted825.columns = e_395;
+      lifted825.options = f_395;
       // onType runs on d_395 with lifted825, which carries every binding made above, and with
       // _Fail as its second strategy; its result is the result of this strategy
       term = on$Type_2_2.instance.invoke(context, term, lifted825, _Fail.instance, g_395, w_394); 
