@@ -38,8 +38,8 @@ public class advance$Transformations_0_1 extends Strategy {
           HeadTailTransform tryStep = new HeadTailTransform();
           tryStep.transformArg = reference;
           tryStep.tail = binding2;
-          tryStep.detected = binding1;
-          tryStep.head = binding3;
+          tryStep.head = binding1;
+          tryStep.detected = binding3;
           tryStep.advanced = binding4;
           self = try_1_0.instance.invoke(context, self,
               tryStep);
@@ -68,8 +68,8 @@ public class advance$Transformations_0_1 extends Strategy {
       HeadTailTransform tryStep = new HeadTailTransform();
       tryStep.transformArg = reference;
       tryStep.tail = binding6;
-      tryStep.detected = binding5;
-      tryStep.head = binding7;
+      tryStep.head = binding5;
+      tryStep.detected = binding7;
       tryStep.advanced = binding8;
       self = try_1_0.instance.invoke(context, self, tryStep);
       if (self == null) {
