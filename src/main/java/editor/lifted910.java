@@ -30,7 +30,7 @@ final class lifted910 extends Strategy
         if((tail != null))
           {
             term = tail;
-            term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consSourceTypeName_1, new IStrategoTerm[] {t_693.value}), term);
+            term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consSourceTypeName_1, new IStrategoTerm[] {t_693.value}), tail);
             return term;
           }
         term = null;

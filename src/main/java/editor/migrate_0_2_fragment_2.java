@@ -948,8 +948,8 @@ final class migrate_0_2_fragment_2 extends Strategy {
         }
         // None of the rules above applied: try the remaining ones
         migrate_0_2_fragment_1 fallback = new migrate_0_2_fragment_1();
-        fallback.u_691 = u_691;
-        fallback.t_691 = t_691;
+        fallback.sourceRootRef = u_691;
+        fallback.targetRootRef = t_691;
         term = fallback.invoke(context, term);
         // A null result from the remaining rules means no rule matched, and that failure is passed
         // on to the caller.

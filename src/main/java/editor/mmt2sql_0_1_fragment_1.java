@@ -887,7 +887,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy
     // argument value. It receives the input term unchanged, because every failed rule restored
     // original.
     mmt2sql_0_1_fragment_0 nextFragment = new mmt2sql_0_1_fragment_0();
-    nextFragment.l_694 = l_694;
+    nextFragment.locationRef = l_694;
     term = nextFragment.invoke(context, term);
 
     // null means that no rule in this fragment or in mmt2sql_0_1_fragment_0 applied, so the whole
