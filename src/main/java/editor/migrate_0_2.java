@@ -134,8 +134,8 @@ public class migrate_0_2 extends Strategy
                                                   {
                                                     break attributeChange;
                                                   }
-                                                lifted772 nextLifted772 = new lifted772();
-                                                nextLifted772.i_385 = failedTerm;
+                                                LogCriticalAndExitFirst nextLifted772 = new LogCriticalAndExitFirst();
+                                                nextLifted772.message = failedTerm;
                                                 // Whatever report_failure returns, this path never
                                                 // sets migrated, so the case does not return and
                                                 // control moves on to the next case.

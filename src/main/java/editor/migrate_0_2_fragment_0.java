@@ -372,8 +372,8 @@ final class migrate_0_2_fragment_0 extends Strategy
                             {
                               break primTypeCase;
                             }
-                            lifted798 failure = new lifted798();
-                            failure.w_369 = failureTerm;
+                            LogCriticalAndExitSecond failure = new LogCriticalAndExitSecond();
+                            failure.message = failureTerm;
                             term = report_failure_1_0.instance.invoke(context, term, failure);
                             if(term == null)
                             {
@@ -564,7 +564,7 @@ final class migrate_0_2_fragment_0 extends Strategy
                               term = get$Att$Of$Type_0_2.instance.invoke(context, newTypeRef.value, primTypeName, u_691.value);
                               if(term != null)
                               {
-                                term = getfirst_1_0.instance.invoke(context, term, lifted799.instance);
+                                term = getfirst_1_0.instance.invoke(context, term, ExactlyOneCardinality.instance);
                                 if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
                                 {
                                   IStrategoTerm foundName = term.getSubterm(0);
@@ -618,11 +618,11 @@ final class migrate_0_2_fragment_0 extends Strategy
                                                     // The conveyor holds the references themselves, not
                                                     // their current values, so it sees the bindings made
                                                     // above.
-                                                    lifted800 conveyor = new lifted800();
-                                                    conveyor.v_367 = newTypeRef;
-                                                    conveyor.w_367 = newAttNameRef;
-                                                    conveyor.y_367 = attNameRef;
-                                                    conveyor.u_691 = u_691;
+                                                    TryOnAttributesAndModel conveyor = new TryOnAttributesAndModel();
+                                                    conveyor.reference = newTypeRef;
+                                                    conveyor.scope = newAttNameRef;
+                                                    conveyor.model = attNameRef;
+                                                    conveyor.attributes = u_691;
                                                     // Runs over t_691.value with the conveyor, _Id,
                                                     // flush$Update$Cache_0_0 and _Id as strategy
                                                     // arguments. The term arguments are the value, the
@@ -653,8 +653,8 @@ final class migrate_0_2_fragment_0 extends Strategy
                                                   {
                                                     break declTypeCase;
                                                   }
-                                                  lifted806 failure = new lifted806();
-                                                  failure.l_368 = failureTerm;
+                                                  LogCriticalAndExitThird failure = new LogCriticalAndExitThird();
+                                                  failure.message = failureTerm;
                                                   term = report_failure_1_0.instance.invoke(context, term, failure);
                                                   if(term == null)
                                                   {
@@ -762,7 +762,7 @@ final class migrate_0_2_fragment_0 extends Strategy
                             term = get$Att$Of$Type_0_2.instance.invoke(context, term, substPrimTypeName, u_691.value);
                             if(term != null)
                             {
-                              term = getfirst_1_0.instance.invoke(context, term, lifted807.instance);
+                              term = getfirst_1_0.instance.invoke(context, term, ExactlyOneCardinalityReturnA.instance);
                               if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
                               {
                                 IStrategoTerm foundName = term.getSubterm(0);
@@ -808,8 +808,8 @@ final class migrate_0_2_fragment_0 extends Strategy
                                             {
                                               break primTypeCase2;
                                             }
-                                            lifted808 failure = new lifted808();
-                                            failure.a_367 = failureTerm;
+                                            LogCriticalAndExitFourth failure = new LogCriticalAndExitFourth();
+                                            failure.message = failureTerm;
                                             term = report_failure_1_0.instance.invoke(context, term, failure);
                                             if(term == null)
                                             {

@@ -127,8 +127,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 														if (term == null) {
 															break matchPrimTypeChange;
 														}
-														lifted784 failureMessage = new lifted784();
-														failureMessage.n_377 = failedTerm;
+														ReportAndExitNamedN failureMessage = new ReportAndExitNamedN();
+														failureMessage.name = failedTerm;
 														// If the failure report itself fails, the whole case
 														// fails; if it succeeds, migrationResult decides
 														// below whether anything is returned.
@@ -320,7 +320,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 																	typeRef.value, primTypeName, sourceRootRef.value);
 															if (term != null) {
 																term = getfirst_1_0.instance.invoke(context, term,
-																		lifted785.instance);
+																		ExactlyOneCardinalityReturnB.instance);
 																if (term != null && term.getTermType() == IStrategoTerm.APPL
 																		&& editor_2._consAtt_3
 																		== ((IStrategoAppl) term).getConstructor()) {
@@ -372,11 +372,11 @@ final class migrate_0_2_fragment_1 extends Strategy
 																								// straight to the failure report.
 																								if (targetRootRef.value != null) {
 																								term = targetRootRef.value;
-																								lifted786 conveyStep = new lifted786();
-																								conveyStep.m_375 = typeRef;
-																								conveyStep.n_375 = typeAttrNameRef;
-																								conveyStep.p_375 = attrNameRef;
-																								conveyStep.u_691 = sourceRootRef;
+																								AttributeResolutionB conveyStep = new AttributeResolutionB();
+																								conveyStep.owner = typeRef;
+																								conveyStep.scope = typeAttrNameRef;
+																								conveyStep.attribute = attrNameRef;
+																								conveyStep.model = sourceRootRef;
 																								// The conveyor gets the target root as the term
 																								// being rewritten and reads the source-side bindings
 																								// through conveyStep.
@@ -408,8 +408,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 																								if (term == null) {
 																								break matchDeclTypeChange;
 																								}
-																								lifted792 failureMessage = new lifted792();
-																								failureMessage.c_376 = failedTerm;
+																								ReportAndExitNamedC376 failureMessage = new ReportAndExitNamedC376();
+																								failureMessage.name = failedTerm;
 																								term = report_failure_1_0.instance.invoke(context,
 																										term, failureMessage);
 																								if (term == null) {
@@ -509,7 +509,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 																sourceRootRef.value);
 														if (term != null) {
 															term = getfirst_1_0.instance.invoke(context, term,
-																	lifted793.instance);
+																	ExactlyOneCardinalityReturnP.instance);
 															if (term != null && term.getTermType() == IStrategoTerm.APPL
 																	&& editor_2._consAtt_3
 																	== ((IStrategoAppl) term).getConstructor()) {
@@ -552,8 +552,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 																						if (term == null) {
 																							break matchDeclTypeFallback;
 																						}
-																						lifted794 failureMessage = new lifted794();
-																						failureMessage.r_374 = failedTerm;
+																						ReportAndExitNamedR374 failureMessage = new ReportAndExitNamedR374();
+																						failureMessage.name = failedTerm;
 																						term = report_failure_1_0.instance.invoke(context,
 																								term, failureMessage);
 																						if (term == null) {
@@ -653,8 +653,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 										if (term == null) {
 											break matchRemoval;
 										}
-										lifted795 failureMessage = new lifted795();
-										failureMessage.r_373 = failedTerm;
+										ReportAndExitNamedR373 failureMessage = new ReportAndExitNamedR373();
+										failureMessage.name = failedTerm;
 										term = report_failure_1_0.instance.invoke(context, term, failureMessage);
 										if (term == null) {
 											break matchRemoval;
@@ -737,8 +737,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 												if (term == null) {
 													break matchRename;
 												}
-												lifted796 failureMessage = new lifted796();
-												failureMessage.d_373 = failedTerm;
+												ReportAndExitNamedD373 failureMessage = new ReportAndExitNamedD373();
+												failureMessage.name = failedTerm;
 												term = report_failure_1_0.instance.invoke(context, term, failureMessage);
 												if (term == null) {
 													break matchRename;
@@ -900,8 +900,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 												if (term == null) {
 													break matchAddition;
 												}
-												lifted797 failureMessage = new lifted797();
-												failureMessage.e_372 = failedTerm;
+												LogCriticalAndExitFourth failureMessage = new LogCriticalAndExitFourth();
+												failureMessage.message = failedTerm;
 												term = report_failure_1_0.instance.invoke(context, term, failureMessage);
 												if (term == null) {
 													break matchAddition;

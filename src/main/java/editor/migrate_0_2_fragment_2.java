@@ -119,7 +119,7 @@ final class migrate_0_2_fragment_2 extends Strategy {
                                                                 // list on which lifted773 succeeds. If no element
                                                                 // qualifies, the rule fails.
                                                                 term = getfirst_1_0.instance.invoke(context, term,
-                                                                        lifted773.instance);
+                                                                        ExactlyOneCardinality.instance);
                                                                 if (term != null && term.getTermType() == 1
                                                                         && editor_2._consAtt_3
                                                                         == ((IStrategoAppl) term).getConstructor()) {
@@ -177,11 +177,11 @@ final class migrate_0_2_fragment_2 extends Strategy {
                                                                                                 // The conveyor strategy receives the four holders,
                                                                                                 // not their values, so it sees the bindings made
                                                                                                 // above.
-                                                                                                lifted774 conveyorStrategy = new lifted774();
-                                                                                                conveyorStrategy.x_382 = attDeclType;
-                                                                                                conveyorStrategy.y_382 = attFoundName;
-                                                                                                conveyorStrategy.a_383 = attParentName;
-                                                                                                conveyorStrategy.u_691 = u_691;
+                                                                                                AttributeResolution conveyorStrategy = new AttributeResolution();
+                                                                                                conveyorStrategy.owner = attDeclType;
+                                                                                                conveyorStrategy.scope = attFoundName;
+                                                                                                conveyorStrategy.attribute = attParentName;
+                                                                                                conveyorStrategy.model = u_691;
                                                                                                 // Strategy arguments are the conveyor step,
                                                                                                 // identity, cache flush and identity. Term arguments
                                                                                                 // are t_691, the owner type, the u_691 root and the
@@ -216,8 +216,8 @@ final class migrate_0_2_fragment_2 extends Strategy {
                                                                                                 if (term == null) {
                                                                                                 break l1;
                                                                                                 }
-                                                                                                lifted780 failureMessage = new lifted780();
-                                                                                                failureMessage.n_383 = failureRef;
+                                                                                                ReportAndExitNamedN failureMessage = new ReportAndExitNamedN();
+                                                                                                failureMessage.name = failureRef;
                                                                                                 term = report_failure_1_0.instance.invoke(context,
                                                                                                         term, failureMessage);
                                                                                                 if (term == null) {
@@ -332,7 +332,7 @@ final class migrate_0_2_fragment_2 extends Strategy {
                                                                 u_691.value);
                                                         if (term != null) {
                                                             term = getfirst_1_0.instance.invoke(context, term,
-                                                                    lifted781.instance);
+                                                                    ExactlyOneCardinalityReturnA.instance);
                                                             if (term != null && term.getTermType() == 1
                                                                     && editor_2._consAtt_3
                                                                     == ((IStrategoAppl) term).getConstructor()) {
@@ -375,8 +375,8 @@ final class migrate_0_2_fragment_2 extends Strategy {
                                                                                         if (term == null) {
                                                                                             break l3;
                                                                                         }
-                                                                                        lifted782 failureMessage = new lifted782();
-                                                                                        failureMessage.c_382 = failureRef;
+                                                                                        ReportAndExitNamedC failureMessage = new ReportAndExitNamedC();
+                                                                                        failureMessage.name = failureRef;
                                                                                         term = report_failure_1_0.instance.invoke(context,
                                                                                                 term, failureMessage);
                                                                                         if (term == null) {
@@ -626,8 +626,8 @@ final class migrate_0_2_fragment_2 extends Strategy {
                                 term = report$Start_0_1.instance.invoke(context, newType, editor_2.const189);
                                 if (term != null && t_691.value != null) {
                                     term = t_691.value;
-                                    lifted783 typeStrategy = new lifted783();
-                                    typeStrategy.i_380 = newTypeRef;
+                                    CompleteObjectCardinality typeStrategy = new CompleteObjectCardinality();
+                                    typeStrategy.object = newTypeRef;
                                     // on$Type applies lifted783 to t_691, given the parent type
                                     // and the u_691 root.
                                     term = on$Type_1_2.instance.invoke(context, term, typeStrategy, parentType, u_691.value);
