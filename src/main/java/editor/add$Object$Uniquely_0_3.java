@@ -25,7 +25,7 @@ public class add$Object$Uniquely_0_3 extends Strategy
     // Each chain short-circuits: a null from type$Atts_0_0, the filter or the add stops that
     // attempt.
     if (term == null 
-        || (term = filter_1_0.instance.invoke(context, term, lifted1015.instance)) == null 
+        || (term = filter_1_0.instance.invoke(context, term, ExactlyOneAttribute.instance)) == null 
         || (term = add$Object$Uniquely_0_4.instance.invoke(context, term, object1, objects, type, extra)) == null) 
     {
       // Restore the input, since a failed chain leaves term null.
@@ -35,7 +35,7 @@ public class add$Object$Uniquely_0_3 extends Strategy
       object2 = term;
       term = type$Atts_0_0.instance.invoke(context, type);
       if (term == null 
-          || (term = filter_1_0.instance.invoke(context, term, lifted1016.instance)) == null 
+          || (term = filter_1_0.instance.invoke(context, term, ExactlyOneAttributeAlt.instance)) == null 
           || (term = add$Object$Uniquely_0_4.instance.invoke(context, term, object2, objects, type, extra)) == null) 
       {
         term = secondInput;

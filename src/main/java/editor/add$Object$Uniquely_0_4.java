@@ -116,10 +116,10 @@ public class add$Object$Uniquely_0_4 extends Strategy
                         // The recursive result passes through _2_0 with lifted1022 and the
                         // identity strategy, carrying the bound name, value and type. A failure
                         // here falls through to the next alternative.
-                        lifted1022 onSecond1 = new lifted1022();
-                        onSecond1.y_547 = attName1;
-                        onSecond1.z_547 = attValue1;
-                        onSecond1.v_695 = type;
+                        QueryCachePutFirst onSecond1 = new QueryCachePutFirst();
+                        onSecond1.cache = attName1;
+                        onSecond1.key = attValue1;
+                        onSecond1.value = type;
                         term = _2_0.instance.invoke(context, term, onSecond1, _Id.instance);
                         if (term != null) 
                         {
@@ -273,10 +273,10 @@ public class add$Object$Uniquely_0_4 extends Strategy
                         term = invoke(context, remainingAtts2, object, updatedObjects2, type.value, extra);
                         if (term != null) 
                         {
-                          lifted1028 onSecond2 = new lifted1028();
-                          onSecond2.b_547 = attName2;
-                          onSecond2.c_547 = attValue2;
-                          onSecond2.v_695 = type;
+                          QueryCachePutSecond onSecond2 = new QueryCachePutSecond();
+                          onSecond2.cache = attName2;
+                          onSecond2.key = attValue2;
+                          onSecond2.value = type;
                           term = _2_0.instance.invoke(context, term, onSecond2, _Id.instance);
                           if (term != null) 
                           {
@@ -478,10 +478,10 @@ public class add$Object$Uniquely_0_4 extends Strategy
                 context.popOnFailure();
                 return null;
               }
-              lifted1034 onSecond3 = new lifted1034();
-              onSecond3.e_546 = attName3;
-              onSecond3.f_546 = attValue3;
-              onSecond3.v_695 = type;
+              QueryCachePutThird onSecond3 = new QueryCachePutThird();
+              onSecond3.cache = attName3;
+              onSecond3.key = attValue3;
+              onSecond3.value = type;
               term = _2_0.instance.invoke(context, term, onSecond3, _Id.instance);
               if (term == null) 
               {

@@ -37,8 +37,8 @@ public class atts$To$String_0_2 extends Strategy
         // A third argument leaves this tail non-empty, so the match fails.
         if(tail.getTermType() == 2 && ((IStrategoList) tail).isEmpty()) {
           term = atts;
-          lifted835 filterStrategy = new lifted835();
-          filterStrategy.l_403 = filterArg;
+          RecordConstructor filterStrategy = new RecordConstructor();
+          filterStrategy.constructorRef = filterArg;
           term = filter_1_0.instance.invoke(context, term, filterStrategy);
           if(term != null) {
             lifted836 mapStrategy = new lifted836();

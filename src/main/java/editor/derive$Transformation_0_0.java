@@ -67,7 +67,7 @@ public class derive$Transformation_0_0 extends Strategy
                 term = advance$Transformations_0_1.instance.invoke(context, term, source);
                 if (term != null)
                 {
-                  term = topdown_1_0.instance.invoke(context, term, lifted1158.instance);
+                  term = topdown_1_0.instance.invoke(context, term, TryRemovalToRegular.instance);
                   if (term != null)
                   {
                     term = remove$Weight$Annos_0_0.instance.invoke(context, term);

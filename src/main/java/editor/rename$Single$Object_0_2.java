@@ -58,10 +58,10 @@ return null;}
 
 if((tmp=context.invokePrimitive("SSL_stacktrace_get_all_frame_names",term,Term.NO_STRATEGIES,Term.NO_TERMS))==null){context.popOnFailure();
 return null;}
-lifted1075 s1075 = new lifted1075();
+LogAndExit s1075 = new LogAndExit();
 
 
-s1075.w_569=current;
+s1075.detail=current;
 
 
 if((tmp=report_failure_1_0.instance.invoke(context,tmp,s1075))==null){context.popOnFailure();

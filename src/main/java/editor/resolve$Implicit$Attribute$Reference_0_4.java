@@ -105,10 +105,10 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
               }
               // The closure receives the same TermReference objects, so it sees the bindings made
               // above.
-              lifted810 lifted8100 = new lifted810();
-              lifted8100.x_691 = x_691;
-              lifted8100.l_387 = l_387;
-              lifted8100.w_691 = w_691;
+              QueryCachePutFirst lifted8100 = new QueryCachePutFirst();
+              lifted8100.cache = x_691;
+              lifted8100.key = l_387;
+              lifted8100.value = w_691;
               // This must yield a 2-tuple: its first part is the object whose id is used, and its
               // second part is returned beside the result.
               term = _2_0.instance.invoke(context, term, lifted8100, _Id.instance);
@@ -202,10 +202,10 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
               {
                 break l2;
               }
-              lifted813 lifted8130 = new lifted813();
-              lifted8130.x_691 = x_691;
-              lifted8130.s_386 = s_386;
-              lifted8130.w_691 = w_691;
+              QueryCachePutSecond lifted8130 = new QueryCachePutSecond();
+              lifted8130.cache = x_691;
+              lifted8130.key = s_386;
+              lifted8130.value = w_691;
               term = _2_0.instance.invoke(context, term, lifted8130, _Id.instance);
               if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) 
               {
@@ -305,10 +305,10 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
         context.popOnFailure();
         return null;
       }
-      lifted816 lifted8160 = new lifted816();
-      lifted8160.x_691 = x_691;
-      lifted8160.a_386 = a_386;
-      lifted8160.w_691 = w_691;
+      QueryCachePutThird lifted8160 = new QueryCachePutThird();
+      lifted8160.cache = x_691;
+      lifted8160.key = a_386;
+      lifted8160.value = w_691;
       term = _2_0.instance.invoke(context, term, lifted8160, _Id.instance);
       if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) 
       {

@@ -15,7 +15,7 @@ public class transform$For$Detection_0_1 extends Strategy
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm tree) { 
     context.push("transformForDetection_0_1");
-    term = topdown_1_0.instance.invoke(context, term, lifted1052.instance);
+    term = topdown_1_0.instance.invoke(context, term, TryRemovalToRegular.instance);
     if(term == null)
     {
       context.popOnFailure();

@@ -120,8 +120,8 @@ public class wait$For$Concurrent$Processes_0_0 extends Strategy
               return null;
             }
             
-            lifted1091 ifError = new lifted1091();
-            ifError.q_575 = termRef_7;
+            ReportAndExitNamedQ ifError = new ReportAndExitNamedQ();
+            ifError.name = termRef_7;
             term = report_failure_1_0.instance.invoke(context, term, ifError);
             if (!(term != null))    
             {

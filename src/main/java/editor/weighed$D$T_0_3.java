@@ -22,7 +22,7 @@ public class weighed$D$T_0_3 extends Strategy
       if(term != null)
       {
         // A failure in the debug output aborts this attempt.
-        term = debug_1_0.instance.invoke(context, var_weight_1_0, lifted1062.instance);
+        term = debug_1_0.instance.invoke(context, var_weight_1_0, ReturnConst405.instance);
         if(term != null)
         {
           // The derivation input is the pair (r, t); the incoming term is discarded.
