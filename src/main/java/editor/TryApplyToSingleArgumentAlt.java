@@ -7,8 +7,8 @@ import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.try_1_0;
 
 /**
- * Same as TryApplyToSingleArgument but wraps ApplyToSingleArgumentAlt. Under try, a failing term
- * is returned unchanged instead of failing.
+ * Same as TryApplyToSingleArgument, and like it wraps ApplyToSingleArgument. Under try, a failing
+ * term is returned unchanged instead of failing.
  */
 final class TryApplyToSingleArgumentAlt extends Strategy 
 {       
@@ -18,7 +18,7 @@ final class TryApplyToSingleArgumentAlt extends Strategy
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     
-    ApplyToSingleArgumentAlt tmpStrat = new ApplyToSingleArgumentAlt(); 
+    ApplyToSingleArgument tmpStrat = new ApplyToSingleArgument(); 
     tmpStrat.strategy = strategy;
     tmpStrat.constructor = constructor;
     

@@ -18,8 +18,8 @@ public class delete_anno_0_1 extends Strategy
     context.push("delete_anno_0_1");
     IStrategoTerm result = null;
 
-    lifted865 func = new lifted865();
-    func.j_693 = anno;
+    RemoveAllMatching func = new RemoveAllMatching();
+    func.target = anno;
     // The term itself is kept via _Id, and only its annotation list goes through lifted865.
     // Failure of lifted865 fails the whole strategy.
     result = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, func);

@@ -111,7 +111,7 @@ firstJdbcAttempt:
             current = map_1_0.instance.invoke(context, current, query$To$String_0_0.instance);
             if(current != null)
             { 
-              current = filter_1_0.instance.invoke(context, current, lifted119.instance);
+              current = filter_1_0.instance.invoke(context, current, lifted934.instance);
               if(current != null)
               { 
                 lifted121 executeUpdate = new lifted121();
@@ -214,7 +214,7 @@ secondJdbcAttempt:
             current = map_1_0.instance.invoke(context, current, query$To$String_0_0.instance);
             if(current != null)
             { 
-              current = filter_1_0.instance.invoke(context, current, lifted127.instance);
+              current = filter_1_0.instance.invoke(context, current, lifted934.instance);
               if(current != null)
               { 
                 lifted129 executeUpdate = new lifted129();

@@ -139,7 +139,7 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
     }
     q_450 = term.getSubterm(2);
     i_451 = term;
-    term = SRTS_one.instance.invoke(context, q_450, lifted940.instance);
+    term = SRTS_one.instance.invoke(context, q_450, lifted936.instance);
     if (term == null)
     {
       context.popOnFailure();

@@ -18,16 +18,16 @@ public class get_first_child_0_0 extends Strategy
     // lifted856 binds the chosen child into q_424 inside SRTS_one. The value returned is that
     // bound term, not SRTS_one's own result.
     TermReference rule$Ref$q_424 = new TermReference();
-    lifted856 s_0_0 = new lifted856();
-    s_0_0.q_424 = rule$Ref$q_424;
+    CaptureTerm s_0_0 = new CaptureTerm();
+    s_0_0.captured = rule$Ref$q_424;
     result = SRTS_one.instance.invoke(context, result, s_0_0);
     // If nothing was bound, the original term is tried again with lifted857 binding p_424. The
     // strategy fails if that binds nothing either.
     if(result == null || rule$Ref$q_424.value == null)
     { result = trm;
       TermReference rule$Ref$p_424 = new TermReference();
-      lifted857 s_1_0 = new lifted857();
-      s_1_0.p_424 = rule$Ref$p_424;
+      MatchTarget s_1_0 = new MatchTarget();
+      s_1_0.target = rule$Ref$p_424;
       result = SRTS_one.instance.invoke(context, result, s_1_0);
       if(result == null || rule$Ref$p_424.value == null)
       { context.popOnFailure();

@@ -225,8 +225,8 @@ import org.strategoxt.stratego_lib.string_replace_0_2;
                                                 // and attributeColumns are two separate derivations
                                                 // from the same list.
                                                 term = attributes;
-                                                lifted969 nameMapper = new lifted969();
-                                                nameMapper.l_694 = l_694;
+                                                lifted938 nameMapper = new lifted938();
+                                                nameMapper.x_693 = l_694;
                                                 term = map_1_0.instance.invoke(context, term, nameMapper);
                                                 if(term != null)
                                                 { 

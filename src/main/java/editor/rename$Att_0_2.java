@@ -19,7 +19,7 @@ public class rename$Att_0_2 extends Strategy
   context.push("renameAtt_0_2");
 IStrategoTerm tmp;
 do {
-lifted6 s6 = new lifted6();
+lifted9 s6 = new lifted9();
 
 s6.k_686=k;
 
@@ -29,12 +29,12 @@ lifted9 s9 = new lifted9();
 s9.k_686=k;
 
 if((tmp=on$Att_1_1.instance.invoke(context,term,s9,j))!=null)break;
-lifted12 s12 = new lifted12();
+lifted9 s12 = new lifted9();
 
 s12.k_686=k;
 
 if((tmp=on$Att_1_1.instance.invoke(context,term,s12,j))!=null)break;
-lifted14 s14 = new lifted14();
+lifted9 s14 = new lifted9();
 
 s14.k_686=k;
 
