@@ -107,15 +107,15 @@ firstJdbcAttempt:
             jdbcArg3.value=jdbc.getSubterm(3);
           }
           // The query list is optimized first, then mapped with lifted104 and filtered with
-          // lifted108, and only the survivors are executed. filter drops elements for which
-          // lifted108 fails instead of failing the whole list.
+          // lifted934 (empty queries out), and only the survivors are executed. filter drops
+          // elements for which lifted934 fails instead of failing the whole list.
           current = optimize$Query$List_0_0.instance.invoke(context, queries);
           if(current != null)
           { 
             current = map_1_0.instance.invoke(context, current, lifted104.instance);
             if(current != null)
             { 
-              current = filter_1_0.instance.invoke(context, current, lifted108.instance);
+              current = filter_1_0.instance.invoke(context, current, lifted934.instance);
               if(current != null)
               { 
                 // Each query runs with the four bound JDBC subterms. One failing query makes
@@ -212,7 +212,7 @@ secondJdbcAttempt:
             current = map_1_0.instance.invoke(context, current, lifted110.instance);
             if(current != null)
             { 
-              current = filter_1_0.instance.invoke(context, current, lifted111.instance);
+              current = filter_1_0.instance.invoke(context, current, lifted934.instance);
               if(current != null)
               { 
                 lifted115 executeQuery = new lifted115();
