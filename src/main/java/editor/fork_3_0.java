@@ -15,7 +15,6 @@ public class fork_3_0 extends Strategy
 { 
   public static fork_3_0 instance = new fork_3_0();
 
-  @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, final Strategy s, final Strategy onSuccess, final Strategy onExit)
   {
     ITermFactory termFactory = context.getFactory();

@@ -13,7 +13,6 @@ public class fork_and_wait_extended_3_0 extends Strategy
 { 
   public static fork_and_wait_extended_3_0 instance = new fork_and_wait_extended_3_0();
 
-  @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, final Strategy s, final Strategy onSuccess, final Strategy onExit)
   {
     context.push("fork_and_wait_extended_3_0");

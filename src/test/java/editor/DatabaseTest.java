@@ -1,0 +1,138 @@
+package editor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import java.io.File;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.spoofax.interpreter.terms.IStrategoList;
+
+/**
+ * Data in the MariaDB server on localhost, reached through JDBC and through the mysql client. The
+ * tests make their own database and user, and are skipped when no server answers.
+ */
+class DatabaseTest
+{
+  static final String JDBC = "ModelDatabase(JDBCDatabase(\"jdbc:mysql://localhost/editor_test\", \"editor\", \"editor\", \"com.mysql.cj.jdbc.Driver\", 1), [], None())";
+
+  static final String CLIENT = "ModelDatabase(ClientDatabase(\"localhost\", \"editor\", \"editor\", \"editor_test\", 1), [], None())";
+
+  static final String[] DATABASES = {JDBC, CLIENT};
+
+  @BeforeAll
+  static void server() throws Exception
+  {
+    boolean made;
+    try
+    {
+      // as the machine's root, the client logs in as the server's root through its socket
+      made = new ProcessBuilder("mysql", "-e", "DROP DATABASE IF EXISTS editor_test; CREATE DATABASE editor_test;"
+        + " CREATE USER IF NOT EXISTS 'editor'@'localhost' IDENTIFIED BY 'editor'; GRANT ALL ON editor_test.* TO 'editor'@'localhost';")
+        .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor() == 0;
+    }
+    catch(java.io.IOException e)
+    {
+      made = false;
+    }
+    assumeTrue(made, "no MariaDB server on localhost that the mysql client can administer");
+  }
+
+  /** The client's script and output go to temporary files of the start's process that nothing purges here. */
+  @AfterAll
+  static void removeTemporaryFiles() throws Exception
+  {
+    for(File dir : new File("/tmp").listFiles((dir, name) -> name.startsWith("sql")))
+    {
+      File[] files = dir.listFiles((file, name) -> name.matches("\\d+_(sql|out)"));
+      if(files != null && files.length > 0 && files.length == dir.list().length)
+      {
+        for(File file : files)
+          file.delete();
+        dir.delete();
+      }
+    }
+  }
+
+  @BeforeEach
+  void emptyStore() throws Exception
+  {
+    run("execute$Updates$Now_0_1", "(" + JDBC + ", [\"DROP TABLE IF EXISTS gterm;\"])");
+  }
+
+  /** The output of the start on strategy and input, which must succeed. */
+  static String run(String strategy, String input) throws Exception
+  {
+    Start run = Start.run(strategy, input);
+    assertEquals(0, run.exitCode, strategy + ": " + run.errors);
+    return run.output;
+  }
+
+  /** The rows of one query, read with execute$Queries_0_1. */
+  static String query(String database, String sql) throws Exception
+  {
+    return run("execute$Queries_0_1", "(" + database + ", [\"" + sql + "\"])").replaceAll("\\s", "");
+  }
+
+  /** Three objects of two types as Insert rows of the term store: (id, type, att, value as ATerm text). */
+  static final String ROWS = "Insert([(\"p1\", \"Person\", \"name\", \"\\\"Alice\\\"\"), (\"p1\", \"Person\", \"age\", \"\\\"42\\\"\")]),"
+    + " Insert([(\"s1\", \"Student\", \"name\", \"\\\"O'Hara\\\"\"), (\"s1\", \"Student\", \"age\", \"\\\"x\\\"\")]), Insert([(\"a1\", \"Address\", \"street\", \"\\\"Main\\\\tSt\\\"\")])";
+
+  static final String ALL = "SELECT id, type, att, value FROM gterm ORDER BY id, att;";
+
+  @Test
+  void updatesChangeTheRowsAndQueriesReadThemBack() throws Exception
+  {
+    String expected = "[[[\"a1\",\"Address\",\"street\",\"\\\"Main\\\\tSt\\\"\"],[\"p1\",\"Person\",\"age\",\"\\\"43\\\"\"],[\"p1\",\"Person\",\"name\",\"\\\"Alice\\\"\"],"
+      + "[\"s1\",\"Student\",\"age\",\"\\\"x\\\"\"],[\"s1\",\"Student\",\"name\",\"\\\"O'Hara\\\"\"]],[[\"3\"]]]";
+    for(String database : DATABASES)
+    {
+      run("execute$Updates$Now_0_1", "(" + database + ", [\"DROP TABLE IF EXISTS gterm;\"])");
+      run("execute$Updates$Now_0_1", "(" + database + ", [" + ((IStrategoList)editor_2.constCons7).head() + ", " + ROWS
+        + ", Delete([\"p1\"]), Insert([(\"p1\", \"Person\", \"name\", \"\\\"Alice\\\"\"), (\"p1\", \"Person\", \"age\", \"\\\"43\\\"\")])])");
+      assertEquals(expected, run("execute$Queries_0_1", "(" + database + ", [\"" + ALL + "\", \"SELECT COUNT(DISTINCT id) FROM gterm;\"])").replaceAll("\\s", ""), database);
+    }
+  }
+
+  @Test
+  void restorableTablesAreDropped() throws Exception
+  {
+    for(String database : DATABASES)
+    {
+      run("execute$Updates$Now_0_1", "(" + database + ", [" + ((IStrategoList)editor_2.constCons7).head()
+        + ", \"CREATE TABLE IF NOT EXISTS _Person (id INT);\", \"CREATE TABLE IF NOT EXISTS _Person_friends_Person (id INT);\"])");
+      assertEquals("[[[\"_Person\"],[\"_Person_friends_Person\"],[\"gterm\"]]]", query(database, "SHOW TABLES;"));
+      run("delete$Restorable$Tables_0_0", database);
+      assertEquals("[[[\"gterm\"]]]", query(database, "SHOW TABLES;"));
+    }
+  }
+
+  @Test
+  void wrongPasswordEndsWithExitCodeOneAndAMessage() throws Exception
+  {
+    for(String database : DATABASES)
+    {
+      Start run = Start.run("execute$Updates$Now_0_1", "(" + database.replace("\"editor\", \"editor\"", "\"editor\", \"wrong\"") + ", [\"SELECT 1;\"])");
+      assertEquals(1, run.exitCode, database);
+      assertTrue(run.errors.contains("Access denied"), run.errors);
+    }
+  }
+
+  @Test
+  void initThenFlushMakesTheTermStore() throws Exception
+  {
+    for(String database : DATABASES)
+    {
+      run("execute$Updates$Now_0_1", "(" + JDBC + ", [\"DROP TABLE IF EXISTS gterm;\"])");
+      String pending = run("init$Gterm$Database_0_0", database);
+      assertEquals("[[]]", query(database, "SHOW TABLES LIKE 'gterm';"));
+      // the flush sends the pending CREATE TABLE and empties the list
+      assertEquals(database.replaceAll("\\s", ""), run("flush$Update$Cache_0_0", pending).replaceAll("\\s", ""));
+      assertEquals("[[[\"gterm\"]]]", query(database, "SHOW TABLES LIKE 'gterm';"));
+    }
+  }
+}
