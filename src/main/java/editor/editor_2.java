@@ -145,7 +145,7 @@ public class editor_2
   public static IStrategoTerm const12 = str("Internal error: with clause failed unexpectedly in rule 'executeUpdatesNow'");
   public static IStrategoTerm const15 = str("Internal error: with clause failed unexpectedly in rule 'executeQueryFlushed'");
   public static IStrategoTerm const24 = str(", ");
-  public static IStrategoTerm const25 = str("INSERT INTO _gterm (id) VALUES ('");
+  public static IStrategoTerm const25 = str("INSERT INTO gterm (id, type) SELECT SUBSTRING_INDEX(o, ', ', 1), SUBSTRING_INDEX(o, ', ', -1) FROM (SELECT '");
   public static IStrategoTerm const27 = str("'");
   public static IStrategoTerm const45 = str("id");
   public static IStrategoTerm const47 = str("(");
@@ -154,9 +154,9 @@ public class editor_2
   public static IStrategoTerm const53 = str("` ");
   public static IStrategoTerm const58 = str(" OR ");
   public static IStrategoTerm const61 = str("' WHERE type = '");
-  public static IStrategoTerm const62 = str("UPDATE _gterm SET type = '");
+  public static IStrategoTerm const62 = str("UPDATE gterm SET type = '");
   public static IStrategoTerm const66 = str("' WHERE att = '");
-  public static IStrategoTerm const67 = str("UPDATE _gterm SET att = '");
+  public static IStrategoTerm const67 = str("UPDATE gterm SET att = '");
   public static IStrategoTerm const73 = term("97");
   public static IStrategoTerm const82 = str("CHAR(");
   public static IStrategoTerm const86 = str("DISCRIMINATOR");
@@ -335,9 +335,9 @@ public class editor_2
   public static IStrategoTerm const375 = str("out");
   public static IStrategoTerm const376 = str("w");
   public static IStrategoTerm const377 = str("Could not execute SQL queries");
-  public static IStrategoTerm const378 = str("INSERT INTO _gterm VALUES ");
+  public static IStrategoTerm const378 = str("INSERT INTO gterm (id, type, att, value) VALUES ");
   public static IStrategoTerm const382 = str("Internal error: with clause failed unexpectedly in rule 'queryToString'");
-  public static IStrategoTerm const383 = str("DELETE FROM _gterm WHERE ");
+  public static IStrategoTerm const383 = str("DELETE FROM gterm WHERE ");
   public static IStrategoTerm const384 = term("92");
   public static IStrategoTerm const385 = term("13");
   public static IStrategoTerm const386 = term("10");
@@ -410,6 +410,15 @@ public class editor_2
   public static IStrategoTerm const508 = str("Internal error: escaped term in string quotation is not a string in rule 'get-source-dir'");
   public static IStrategoTerm const510 = str("../..");
   public static IStrategoTerm const511 = str("..");
+  public static IStrategoTerm const235 = str("6cb66865213c147f8c6a85a69a6166f7");
+  public static IStrategoTerm const236 = str("TempFilePool");
+  public static IStrategoTerm const237 = str("c5bc7ef2be37dfceee17857b39f78b5b");
+  public static IStrategoTerm const238 = str("/tmp/sqlXXXXXX");
+  public static IStrategoTerm const379 = str("id = ");
+  public static IStrategoTerm const428 = str("Too many processes, forking and waiting: ");
+  public static IStrategoTerm const429 = str("Forked process done: ");
+  public static IStrategoTerm const430 = str("Forking: ");
+  public static IStrategoTerm const431 = str("Waiting for the forked processes: ");
 
   // Named constant terms.
   public static IStrategoTerm constNil0 = term("[]");
@@ -443,8 +452,8 @@ public class editor_2
   public static IStrategoTerm constAtt2 = term("Att(Name(\"id\"), DeclType(Name(\"UUID\")), [MinCard(1), MaxCard(1), PrimaryKey()])");
   public static IStrategoTerm constAtt1 = term("Att(Name(\"DISCRIMINATOR\"), PrimType(Name(\"string\")), [MinCard(1), MaxCard(1)])");
   public static IStrategoTerm constAtt0 = term("Att(Name(\"version_opt_lock\"), PrimType(Name(\"int\")), [MinCard(1), MaxCard(1)])");
-  public static IStrategoTerm constCons7 = term("[\"CREATE TABLE IF NOT EXISTS _gterm (id VARCHAR(255) NOT NULL, type VARCHAR(255), att VARCHAR(255), value TEXT);\"]");
-  public static IStrategoTerm constCons8 = term("[\"')\"]");
+  public static IStrategoTerm constCons7 = term("[\"CREATE TABLE IF NOT EXISTS gterm (id VARCHAR(255) NOT NULL, type VARCHAR(255) NOT NULL, att VARCHAR(255), value TEXT);\"]");
+  public static IStrategoTerm constCons8 = term("[\"' AS o) AS t;\"]");
   public static IStrategoTerm constCons9 = term("[\"'\"]");
   public static IStrategoTerm constCons11 = term("[\"\"]");
   public static IStrategoTerm constCons13 = term("[\";\"]");
