@@ -1,9 +1,8 @@
 package editor;
 
+import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
-import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.strategoxt.stratego_lib.implode_string_0_0;
 import org.strategoxt.stratego_lib.map_1_0;
 
 /**
@@ -20,4 +19,3 @@ final class lifted1001 extends Strategy
     return map_1_0.instance.invoke(context, term, lifted1002.instance);
   }
 }
-

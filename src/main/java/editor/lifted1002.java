@@ -1,12 +1,14 @@
 package editor;
 
+import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
-import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.stratego_lib.implode_string_0_0;
 import org.strategoxt.stratego_lib.map_1_0;
 
-/** One row: implodes each field. */
+/**
+ * One row of a query's output: turns each field into a string.
+ */
 final class lifted1002 extends Strategy 
 { 
   public static final lifted1002 instance = new lifted1002();

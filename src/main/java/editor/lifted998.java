@@ -1,8 +1,8 @@
 package editor;
 
+import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
-import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.stratego_lib.map_1_0;
 
 /**
@@ -19,4 +19,3 @@ final class lifted998 extends Strategy
     return map_1_0.instance.invoke(context, term, lifted999.instance);
   }
 }
-
