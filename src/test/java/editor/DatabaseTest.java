@@ -78,22 +78,22 @@ class DatabaseTest
     return run("execute$Queries_0_1", "(" + database + ", [\"" + sql + "\"])").replaceAll("\\s", "");
   }
 
-  /** Three objects of two types as Insert rows of the term store: (id, type, att, value as ATerm text). */
-  static final String ROWS = "Insert([(\"p1\", \"Person\", \"name\", \"\\\"Alice\\\"\"), (\"p1\", \"Person\", \"age\", \"\\\"42\\\"\")]),"
-    + " Insert([(\"s1\", \"Student\", \"name\", \"\\\"O'Hara\\\"\"), (\"s1\", \"Student\", \"age\", \"\\\"x\\\"\")]), Insert([(\"a1\", \"Address\", \"street\", \"\\\"Main\\\\tSt\\\"\")])";
+  /** Objects of three types as Insert rows of the term store, (id, type, att, value), a value as make_string_0_0 writes it. */
+  static final String ROWS = "Insert([(\"p1\", \"Person\", \"name\", \"Alice\"), (\"p1\", \"Person\", \"age\", \"42\")]),"
+    + " Insert([(\"s1\", \"Student\", \"name\", \"O'Hara\"), (\"s1\", \"Student\", \"age\", \"x\")]), Insert([(\"a1\", \"Address\", \"street\", \"Main\\tSt\\\\1\")])";
 
   static final String ALL = "SELECT id, type, att, value FROM gterm ORDER BY id, att;";
 
   @Test
   void updatesChangeTheRowsAndQueriesReadThemBack() throws Exception
   {
-    String expected = "[[[\"a1\",\"Address\",\"street\",\"\\\"Main\\\\tSt\\\"\"],[\"p1\",\"Person\",\"age\",\"\\\"43\\\"\"],[\"p1\",\"Person\",\"name\",\"\\\"Alice\\\"\"],"
-      + "[\"s1\",\"Student\",\"age\",\"\\\"x\\\"\"],[\"s1\",\"Student\",\"name\",\"\\\"O'Hara\\\"\"]],[[\"3\"]]]";
+    String expected = "[[[\"a1\",\"Address\",\"street\",\"Main\\tSt\\\\1\"],[\"p1\",\"Person\",\"age\",\"43\"],[\"p1\",\"Person\",\"name\",\"Alice\"],"
+      + "[\"s1\",\"Student\",\"age\",\"x\"],[\"s1\",\"Student\",\"name\",\"O'Hara\"]],[[\"3\"]]]";
     for(String database : DATABASES)
     {
       run("execute$Updates$Now_0_1", "(" + database + ", [\"DROP TABLE IF EXISTS gterm;\"])");
       run("execute$Updates$Now_0_1", "(" + database + ", [" + ((IStrategoList)editor_2.constCons7).head() + ", " + ROWS
-        + ", Delete([\"p1\"]), Insert([(\"p1\", \"Person\", \"name\", \"\\\"Alice\\\"\"), (\"p1\", \"Person\", \"age\", \"\\\"43\\\"\")])])");
+        + ", Delete([\"p1\"]), Insert([(\"p1\", \"Person\", \"name\", \"Alice\"), (\"p1\", \"Person\", \"age\", \"43\")])])");
       assertEquals(expected, run("execute$Queries_0_1", "(" + database + ", [\"" + ALL + "\", \"SELECT COUNT(DISTINCT id) FROM gterm;\"])").replaceAll("\\s", ""), database);
     }
   }
