@@ -5,12 +5,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
 
 /**
  * Data in the MariaDB server on localhost, reached through JDBC and through the mysql client. The
@@ -23,6 +29,13 @@ class DatabaseTest
   static final String CLIENT = "ModelDatabase(ClientDatabase(\"localhost\", \"editor\", \"editor\", \"editor_test\", 1), [], None())";
 
   static final String[] DATABASES = {JDBC, CLIENT};
+
+  static final Context context = new Context();
+
+  static IStrategoTerm term(String text)
+  {
+    return context.getFactory().parseFromString(text);
+  }
 
   @BeforeAll
   static void server() throws Exception
@@ -95,6 +108,62 @@ class DatabaseTest
       run("execute$Updates$Now_0_1", "(" + database + ", [" + ((IStrategoList)editor_2.constCons7).head() + ", " + ROWS
         + ", Delete([\"p1\"]), Insert([(\"p1\", \"Person\", \"name\", \"Alice\"), (\"p1\", \"Person\", \"age\", \"43\")])])");
       assertEquals(expected, run("execute$Queries_0_1", "(" + database + ", [\"" + ALL + "\", \"SELECT COUNT(DISTINCT id) FROM gterm;\"])").replaceAll("\\s", ""), database);
+    }
+  }
+
+  static final String M3 = MigrateInternalTest.M3;
+
+  /** The elements of a list. */
+  static List<IStrategoTerm> elements(IStrategoTerm list)
+  {
+    List<IStrategoTerm> elements = new ArrayList<IStrategoTerm>();
+    for(IStrategoList l = (IStrategoList)list; !l.isEmpty(); l = l.tail())
+      elements.add(l.head());
+    return elements;
+  }
+
+  /** The rows of the objects of a Model, (id, type, att, value) with the value as make_string_0_0 writes it, in order. */
+  static List<String> rows(IStrategoTerm model)
+  {
+    ITermFactory factory = context.getFactory();
+    List<String> rows = new ArrayList<String>();
+    for(IStrategoTerm bundle : elements(model.getSubterm(0)))
+      for(IStrategoTerm object : elements(bundle.getSubterm(1)))
+        for(IStrategoTerm att : elements(object.getSubterm(1)))
+          rows.add(factory.makeTuple(object.getSubterm(0), factory.makeString(((IStrategoAppl)object).getConstructor().getName()),
+            factory.makeString(((IStrategoAppl)att).getConstructor().getName()), make_string_0_0.instance.invoke(context, att.getSubterm(0))).toString());
+    rows.sort(null);
+    return rows;
+  }
+
+  /** The rows of the term store, in the same form and order. */
+  static List<String> rows(String database)
+  {
+    IStrategoTerm result = execute$Queries_0_1.instance.invoke(context, term(database), term("[\"" + ALL + "\"]"));
+    List<String> rows = new ArrayList<String>();
+    for(IStrategoTerm row : elements(((IStrategoList)result).head()))
+      rows.add(context.getFactory().makeTuple(elements(row).toArray(new IStrategoTerm[0])).toString());
+    rows.sort(null);
+    return rows;
+  }
+
+  @Test
+  void migrationChangesTheStoredDataAsInMemory() throws Exception
+  {
+    String[] trafos = {MigrateInternalTest.trafo(MigrateInternalTest.AGE_NAME, "Substitution(\"years\")"),
+      MigrateInternalTest.trafo(MigrateInternalTest.AGE, "Removal()"), MigrateInternalTest.trafo(MigrateInternalTest.AGE_TYPE_NAME, "Substitution(\"Int\")"),
+      MigrateInternalTest.trafo(MigrateInternalTest.ADDRESS_NAME, "Substitution(\"Location\")"), MigrateInternalTest.trafo(MigrateInternalTest.ADDRESS, "Removal()")};
+    for(String trafo : trafos)
+    {
+      IStrategoTerm inMemory = migrate_internal_0_2.instance.invoke(context, term(MigrateInternalTest.DATA), term(trafo), term(M3));
+      for(String database : DATABASES)
+      {
+        IStrategoTerm store = execute$Updates$Now_0_1.instance.invoke(context, term(database), term("[\"DROP TABLE IF EXISTS gterm;\", "
+          + ((IStrategoList)editor_2.constCons7).head() + ", Insert([" + String.join(", ", rows(term(MigrateInternalTest.DATA))) + "])]"));
+        assertEquals(rows(term(MigrateInternalTest.DATA)), rows(database));
+        run("migrate_internal_0_2", "(" + database + ", " + trafo + ", " + M3 + ")");
+        assertEquals(rows(inMemory), rows(database), trafo + " on " + database);
+      }
     }
   }
 
