@@ -1,0 +1,21 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1155 extends Strategy 
+{ 
+  TermReference h_578;
+  TermReference i_697;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    // One operand of a binary expression: evaluated against the shared input, the incoming term
+    // is ignored.
+    if(h_578.value == null)
+      return null;
+    return eval_0_1.instance.invoke(context, h_578.value, i_697.value);
+  }
+}
