@@ -655,9 +655,8 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                            grandParent = term;
                            IStrategoTerm grandParentTerm = term;
                            IStrategoTerm beforeIsList = term;
-                           // If the grandparent location is a list, the parent location must also
-                           // exist. Its result is discarded, and the table name is still taken
-                           // from the grandparent.
+                           // If the grandparent location is a list, the path locates the
+                           // attribute list itself, and the type is its parent location.
                            term = is_list_0_0.instance.invoke(context, term);
                            if(term == null)
                            {
@@ -676,11 +675,12 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                               {
                                  break addition;
                               }
+                              grandParent = term;
                            }
                            term = input;
                            inputCopy = input;
                            IStrategoTerm beforeNames = term;
-                           // The table name uses only the grandparent and the current location.
+                           // The table name uses only the type and the current location.
                            term = table$Name_0_1.instance.invoke(context, grandParent, locationRef.value);
                            names:
                            {
