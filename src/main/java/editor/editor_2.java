@@ -410,6 +410,9 @@ public class editor_2
   public static IStrategoTerm const508 = str("Internal error: escaped term in string quotation is not a string in rule 'get-source-dir'");
   public static IStrategoTerm const510 = str("../..");
   public static IStrategoTerm const511 = str("..");
+  public static IStrategoTerm const493 = str("#");
+  public static IStrategoTerm const494 = str("=");
+  public static IStrategoTerm const495 = str("8456d339c0622061ea47944e6e6a8601");
 
   // Named constant terms.
   public static IStrategoTerm constNil0 = term("[]");
