@@ -410,6 +410,9 @@ public class editor_2
   public static IStrategoTerm const508 = str("Internal error: escaped term in string quotation is not a string in rule 'get-source-dir'");
   public static IStrategoTerm const510 = str("../..");
   public static IStrategoTerm const511 = str("..");
+  public static IStrategoTerm const493 = str("#");
+  public static IStrategoTerm const494 = str("=");
+  public static IStrategoTerm const495 = str("8456d339c0622061ea47944e6e6a8601");
   public static IStrategoTerm const235 = str("6cb66865213c147f8c6a85a69a6166f7");
   public static IStrategoTerm const236 = str("TempFilePool");
   public static IStrategoTerm const237 = str("c5bc7ef2be37dfceee17857b39f78b5b");
