@@ -347,7 +347,7 @@ public class editor_2
   public static IStrategoTerm const391 = str("Internal error: with clause failed unexpectedly in rule 'queryCacheGet'");
   public static IStrategoTerm const394 = str("Could not make attribute value unique");
   public static IStrategoTerm const396 = str("Attribute has no minimum cardinality");
-  public static IStrategoTerm const398 = term("12");
+  public static IStrategoTerm const398 = term("(12, ())");
   public static IStrategoTerm const399 = term("26");
   public static IStrategoTerm const400 = term("0.5");
   public static IStrategoTerm const401 = term("3");
