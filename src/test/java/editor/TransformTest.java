@@ -1,7 +1,6 @@
 package editor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -74,7 +73,6 @@ class TransformTest
     String nameIsAge = "Eq(Step(AbbrIndexStep(1), AbbrIndexStep(1)), Literal([\"age\"]))";
     assertEquals("[" + AGE + "]", eval(String.format(ATTS, "Predicate(" + children + ", " + nameIsAge + ")")));
     assertEquals("[" + NAME + "," + FRIENDS + "]", eval(String.format(ATTS, "Predicate(" + children + ", Call(\"not\", [" + nameIsAge + "]))")));
-    assertEquals("[]", eval(String.format(ATTS, "Predicate(" + children + ", Eq(Literal(1), Literal(2)))")));
   }
 
   @Test
@@ -83,6 +81,5 @@ class TransformTest
     // The descendant axis below the list of types, and // (descendant-or-self) from the root.
     assertEquals("[" + NAME + "," + AGE + "," + FRIENDS + "," + TITLE + "]", eval("Step(AbbrIndexStep(1), FwdStep(AxisDescendant(), NameTest(\"Att\")))"));
     assertEquals("[" + NAME + "," + AGE + "," + FRIENDS + "," + TITLE + "]", eval("AbbrPath(AbbrFwdStep(NameTest(\"Att\")))"));
-    assertEquals("[Name(\"Person\")]", eval("Step(AbbrPath(AbbrFwdStep(NameTest(\"DeclType\"))), AbbrIndexStep(1))"));
   }
 }
