@@ -163,7 +163,7 @@ public class editor_2
   public static IStrategoTerm const87 = str("version_opt_lock");
   public static IStrategoTerm const89 = str("_");
   public static IStrategoTerm const92 = str(" FROM ");
-  public static IStrategoTerm const109 = str(",");
+  public static IStrategoTerm const109 = str("Name");
   public static IStrategoTerm const110 = str("Plural");
   public static IStrategoTerm const111 = term("-1");
   public static IStrategoTerm const112 = term("0");
@@ -347,7 +347,7 @@ public class editor_2
   public static IStrategoTerm const391 = str("Internal error: with clause failed unexpectedly in rule 'queryCacheGet'");
   public static IStrategoTerm const394 = str("Could not make attribute value unique");
   public static IStrategoTerm const396 = str("Attribute has no minimum cardinality");
-  public static IStrategoTerm const398 = term("12");
+  public static IStrategoTerm const398 = term("(12, ())");
   public static IStrategoTerm const399 = term("26");
   public static IStrategoTerm const400 = term("0.5");
   public static IStrategoTerm const401 = term("3");
@@ -413,6 +413,18 @@ public class editor_2
   public static IStrategoTerm const493 = str("#");
   public static IStrategoTerm const494 = str("=");
   public static IStrategoTerm const495 = str("8456d339c0622061ea47944e6e6a8601");
+  public static IStrategoTerm const161 = str(")\nOR ");
+  public static IStrategoTerm const166 = str(");");
+  public static IStrategoTerm const252 = str("varchar(255) ");
+  public static IStrategoTerm const253 = str("text ");
+  public static IStrategoTerm const254 = str("int");
+  public static IStrategoTerm const255 = str("tinyint(1)");
+  public static IStrategoTerm const256 = str("date");
+  public static IStrategoTerm const257 = str("datetime");
+  public static IStrategoTerm const258 = str("binary(16)");
+  public static IStrategoTerm const336 = str("Adding the source type to attribute: ");
+  public static IStrategoTerm const352 = str("SQL of the transformation: ");
+  public static IStrategoTerm const354 = str("SQL of the transformations after it: ");
 
   // Named constant terms.
   public static IStrategoTerm constNil0 = term("[]");
