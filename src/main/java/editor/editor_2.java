@@ -163,7 +163,7 @@ public class editor_2
   public static IStrategoTerm const87 = str("version_opt_lock");
   public static IStrategoTerm const89 = str("_");
   public static IStrategoTerm const92 = str(" FROM ");
-  public static IStrategoTerm const109 = str(",");
+  public static IStrategoTerm const109 = str("Name");
   public static IStrategoTerm const110 = str("Plural");
   public static IStrategoTerm const111 = term("-1");
   public static IStrategoTerm const112 = term("0");
@@ -410,6 +410,21 @@ public class editor_2
   public static IStrategoTerm const508 = str("Internal error: escaped term in string quotation is not a string in rule 'get-source-dir'");
   public static IStrategoTerm const510 = str("../..");
   public static IStrategoTerm const511 = str("..");
+  public static IStrategoTerm const493 = str("#");
+  public static IStrategoTerm const494 = str("=");
+  public static IStrategoTerm const495 = str("8456d339c0622061ea47944e6e6a8601");
+  public static IStrategoTerm const161 = str(")\nOR ");
+  public static IStrategoTerm const166 = str(");");
+  public static IStrategoTerm const252 = str("varchar(255) ");
+  public static IStrategoTerm const253 = str("text ");
+  public static IStrategoTerm const254 = str("int");
+  public static IStrategoTerm const255 = str("tinyint(1)");
+  public static IStrategoTerm const256 = str("date");
+  public static IStrategoTerm const257 = str("datetime");
+  public static IStrategoTerm const258 = str("binary(16)");
+  public static IStrategoTerm const336 = str("Adding the source type to attribute: ");
+  public static IStrategoTerm const352 = str("SQL of the transformation: ");
+  public static IStrategoTerm const354 = str("SQL of the transformations after it: ");
 
   // Named constant terms.
   public static IStrategoTerm constNil0 = term("[]");
