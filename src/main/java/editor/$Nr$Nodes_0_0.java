@@ -1,0 +1,43 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.stratego_lib.dr_lookup_rule_0_2;
+import org.strategoxt.stratego_lib.fetch_elem_1_0;
+
+/**
+ * Rule accessor: the node count of the target model, as a real, from the dynamic rule const434
+ * (set by derive$Transformation_0_0). Fails when it is not set.
+ */
+public class $Nr$Nodes_0_0 extends Strategy 
+{ 
+  public static $Nr$Nodes_0_0 instance = new $Nr$Nodes_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    context.push("NrNodes_0_0");
+    final IStrategoTerm input = term;
+    // the closures stored for this rule, innermost scope first
+    term = dr_lookup_rule_0_2.instance.invoke(context, term, editor_2.const434, editor_2.constCons31);
+    if(term != null)
+    {
+      term = fetch_elem_1_0.instance.invoke(context, term, new Strategy()
+      {
+        @Override
+        public IStrategoTerm invoke(Context context, IStrategoTerm closure)
+        {
+          return aux_$Nr$Nodes_0_1.instance.invoke(context, closure, input);
+        }
+      });
+      if(term != null)
+      {
+        context.popOnSuccess();
+        return term;
+      }
+    }
+    context.popOnFailure();
+    return null;
+  }
+}

@@ -1,0 +1,22 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * Third derivation of derive$Transformation_0_2: argument by argument, for two applications of
+ * the same constructor.
+ */
+final class lifted1162 extends Strategy 
+{ 
+  TermReference i_591;
+  TermReference j_591;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    return derive$Transformation$Cons_0_2.instance.invoke(context, term, i_591.value, j_591.value);
+  }
+}
