@@ -77,8 +77,8 @@ final class SetRuleOrReport extends Strategy
         // fail
         return null;
       }
-      lifted1078 reporter = new lifted1078();
-      reporter.s_571 = failed;
+      LogAndExitAlt reporter = new LogAndExitAlt();
+      reporter.detail = failed;
       // A successful report falls through to the rule-setting step with newName possibly still
       // unbound.
       IStrategoTerm reported = report_failure_1_0.instance.invoke(context, frames, reporter);
