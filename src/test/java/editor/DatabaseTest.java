@@ -111,7 +111,23 @@ class DatabaseTest
     }
   }
 
-  static final String M3 = MigrateInternalTest.M3;
+  /** Person (name, age, address -> Address), Address (street), Student extends Person (school), and their objects. */
+  static final String M3 = "MM([Type(Name(\"Person\"), None(), [Att(Name(\"name\"), PrimType(Name(\"String\")), [MinCard(1), MaxCard(1)]),"
+    + " Att(Name(\"age\"), PrimType(Name(\"String\")), [MinCard(0), MaxCard(1)]), Att(Name(\"address\"), DeclType(Name(\"Address\")), [MinCard(0), MaxCard(1)])]),"
+    + " Type(Name(\"Address\"), None(), [Att(Name(\"street\"), PrimType(Name(\"String\")), [MinCard(1), MaxCard(1)])]),"
+    + " Type(Name(\"Student\"), Some(Name(\"Person\")), [Att(Name(\"school\"), PrimType(Name(\"String\")), [MinCard(0), MaxCard(1)])])])";
+
+  static final String DATA = "Model([TypeBundle(\"Person\", [Person(\"p1\", [name(\"Alice\"), age(\"42\"), address(\"a1\")]), Person(\"p2\", [name(\"Bob\"), age(\"x\"), address(\"a1\")])]),"
+    + " TypeBundle(\"Student\", [Student(\"s1\", [name(\"Carol\"), age(\"20\"), school(\"TU\")])]), TypeBundle(\"Address\", [Address(\"a1\", [street(\"Main St\")])])])";
+
+  /** Person's attribute list in M3 (index steps count from 1). */
+  static final String ATTS = "APath(Step(AbbrIndexStep(1), Step(AbbrIndexStep(1), Step(AbbrIndexStep(3), ";
+
+  /** Rename age, remove age, age's type to Int, rename Address, remove Address. */
+  static final String[] MIGRATIONS = {ATTS + "Step(AbbrIndexStep(2), Step(AbbrIndexStep(1), AbbrIndexStep(1))))))), Substitution(\"years\")",
+    ATTS + "AbbrIndexStep(2))))), Removal()", ATTS + "Step(AbbrIndexStep(2), Step(AbbrIndexStep(2), Step(AbbrIndexStep(1), AbbrIndexStep(1)))))))), Substitution(\"Int\")",
+    "APath(Step(AbbrIndexStep(1), Step(AbbrIndexStep(2), Step(AbbrIndexStep(1), AbbrIndexStep(1))))), Substitution(\"Location\")",
+    "APath(Step(AbbrIndexStep(1), AbbrIndexStep(2))), Removal()"};
 
   /** The elements of a list. */
   static List<IStrategoTerm> elements(IStrategoTerm list)
@@ -150,17 +166,15 @@ class DatabaseTest
   @Test
   void migrationChangesTheStoredDataAsInMemory() throws Exception
   {
-    String[] trafos = {MigrateInternalTest.trafo(MigrateInternalTest.AGE_NAME, "Substitution(\"years\")"),
-      MigrateInternalTest.trafo(MigrateInternalTest.AGE, "Removal()"), MigrateInternalTest.trafo(MigrateInternalTest.AGE_TYPE_NAME, "Substitution(\"Int\")"),
-      MigrateInternalTest.trafo(MigrateInternalTest.ADDRESS_NAME, "Substitution(\"Location\")"), MigrateInternalTest.trafo(MigrateInternalTest.ADDRESS, "Removal()")};
-    for(String trafo : trafos)
+    for(String migration : MIGRATIONS)
     {
-      IStrategoTerm inMemory = migrate_internal_0_2.instance.invoke(context, term(MigrateInternalTest.DATA), term(trafo), term(M3));
+      String trafo = "Transformation(" + migration + ", [])";
+      IStrategoTerm inMemory = term(run("migrate_internal_0_2", "(" + DATA + ", " + trafo + ", " + M3 + ")"));
       for(String database : DATABASES)
       {
         IStrategoTerm store = execute$Updates$Now_0_1.instance.invoke(context, term(database), term("[\"DROP TABLE IF EXISTS gterm;\", "
-          + ((IStrategoList)editor_2.constCons7).head() + ", Insert([" + String.join(", ", rows(term(MigrateInternalTest.DATA))) + "])]"));
-        assertEquals(rows(term(MigrateInternalTest.DATA)), rows(database));
+          + ((IStrategoList)editor_2.constCons7).head() + ", Insert([" + String.join(", ", rows(term(DATA))) + "])]"));
+        assertEquals(rows(term(DATA)), rows(database));
         run("migrate_internal_0_2", "(" + database + ", " + trafo + ", " + M3 + ")");
         assertEquals(rows(inMemory), rows(database), trafo + " on " + database);
       }
