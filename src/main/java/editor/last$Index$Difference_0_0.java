@@ -8,9 +8,8 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.subt_0_0;
 
 /**
- * On a pair of paths (p, q) that differ only in their last step, both AbbrIndexStep(..): the
- * first index less the second. It fails for any other pair, so a caller can use it to tell a move
- * within one list.
+ * On a pair of paths (p, q) whose last steps are both AbbrIndexStep(..): the first index less the
+ * second. It fails for any other pair, so a caller can use it to tell a move of a list element.
  */
 public class last$Index$Difference_0_0 extends Strategy 
 { 
@@ -27,12 +26,9 @@ public class last$Index$Difference_0_0 extends Strategy
       IStrategoTerm q = term.getSubterm(1);
       IStrategoTerm pLast = get$Last$Step_0_0.instance.invoke(context, p);
       IStrategoTerm qLast = get$Last$Step_0_0.instance.invoke(context, q);
-      IStrategoTerm pPrefix = remove$Last$Step_0_0.instance.invoke(context, p);
-      IStrategoTerm qPrefix = remove$Last$Step_0_0.instance.invoke(context, q);
-      if(pLast != null && qLast != null && pPrefix != null && qPrefix != null
+      if(pLast != null && qLast != null
           && pLast.getTermType() == IStrategoTerm.APPL && editor_2._consAbbrIndexStep_1 == ((IStrategoAppl)pLast).getConstructor()
-          && qLast.getTermType() == IStrategoTerm.APPL && editor_2._consAbbrIndexStep_1 == ((IStrategoAppl)qLast).getConstructor()
-          && (pPrefix == qPrefix || pPrefix.match(qPrefix)))
+          && qLast.getTermType() == IStrategoTerm.APPL && editor_2._consAbbrIndexStep_1 == ((IStrategoAppl)qLast).getConstructor())
       {
         term = termFactory.makeTuple(pLast.getSubterm(0), qLast.getSubterm(0));
         term = subt_0_0.instance.invoke(context, term);

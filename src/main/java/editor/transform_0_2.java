@@ -2,10 +2,13 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
+import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.topdown_1_0;
 
 public class transform_0_2 extends Strategy 
 { 
@@ -67,16 +70,20 @@ public class transform_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    // a move adds the term found at the path at the locator, then removes it at the path
+    // a move adds the term found at the path at the locator, then removes it; both address the
+    // tree before the move
     IStrategoTerm path = null;
     path = term.getSubterm(0);
     term = apath_eval_0_1.instance.invoke(context, tree, path);
-    if(term == null)
+    if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
     {
       context.popOnFailure();
       return null;
     }
-    // The term found at the path is wrapped as Addition and applied at the locator.
+    IStrategoTerm moved = ((IStrategoList)term).head();
+    // The term found at the path, without the identifier that transform_0_1 gave it (or the
+    // removal below would take the copy too), is wrapped as Addition and applied at the locator.
+    term = remove_identifier_annotation_0_1.instance.invoke(context, moved, editor_2.const402);
     term = termFactory.makeAppl(editor_2._consAddition_1, term);
     term = invoke(context, term, tree, locator);
     if(term == null)
@@ -84,9 +91,11 @@ public class transform_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    // Removal uses the path as its locator on the tree produced by the addition. So Move(p) adds
-    // the term at p at the locator, then removes at p.
-    term = invoke(context, editor_2.constRemoval0, term, path);
+    // The term found at the path is removed by its identifier from the tree produced by the
+    // addition, as the path may no longer locate it there.
+    TryRemoveAll removal = new TryRemoveAll();
+    removal.target = new TermReference(moved);
+    term = topdown_1_0.instance.invoke(context, term, removal);
     if(term == null)
     {
       context.popOnFailure();

@@ -39,8 +39,8 @@ class DeriveTransformationTest
        + "Transformation(APath(Step(AbbrFwdStep(ListTest()),AbbrIndexStep(3))),Removal(),[])])"},
     // an attribute moved from one type to another
     {model(type("Person", NAME, STREET), type("Address", CITY)), model(type("Person", NAME), type("Address", STREET, CITY)),
-     "TransformationList([Transformation(APath(Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(1),Step(AbbrFwdStep(ListTest()),AbbrIndexStep(2))))),Removal(),[]),"
-       + "Transformation(APath(Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(2),Step(AbbrFwdStep(ListTest()),AbbrIndexStep(1))))),Addition(" + STREET + "),[])])"},
+     "TransformationList([Transformation(APath(Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(2),Step(AbbrFwdStep(ListTest()),AbbrIndexStep(1))))),"
+       + "Move(APath(Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(1),Step(AbbrFwdStep(ListTest()),AbbrIndexStep(2)))))),[])])"},
     // two equal models
     {model(type("Person", NAME)), model(type("Person", NAME)), "TransformationList([])"}};
 

@@ -53,6 +53,22 @@ class TransformTest
   }
 
   @Test
+  void moveTakesTheTermAtItsPathBeforeTheLocator()
+  {
+    // Both paths address the tree before the move, so the locator may stand before or after the path.
+    String at = String.format(ATTS, "AbbrIndexStep(%s)");
+    String model = "MM([Type(Name(\"Person\"),None(),[%s]),Type(Name(\"Course\"),None(),[" + TITLE + "])])";
+    Context context = new Context();
+    for(String[] move : new String[][] {{"3", "1", AGE + "," + NAME + "," + FRIENDS}, {"1", "3", FRIENDS + "," + NAME + "," + AGE}})
+    {
+      IStrategoTerm transformation = context.getFactory().parseFromString(
+        "Transformation(APath(" + String.format(at, move[0]) + "), Move(APath(" + String.format(at, move[1]) + ")), [])");
+      assertEquals(String.format(model, move[2]),
+        transform_0_1.instance.invoke(context, transformation, context.getFactory().parseFromString(MODEL)).toString().replaceAll("\\s", ""));
+    }
+  }
+
+  @Test
   void indexStepsCountFromOne()
   {
     assertEquals("[" + AGE + "]", eval(String.format(ATTS, "AbbrIndexStep(2)")));
