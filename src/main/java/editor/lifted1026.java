@@ -1,0 +1,19 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * Message of add$Object$Uniquely_0_4's debug line on a pair of an object and another object holding its value, whatever the input.
+ */
+final class lifted1026 extends Strategy 
+{ 
+  public static final lifted1026 instance = new lifted1026();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    return editor_2.constValueTaken;
+  }
+}
