@@ -26,7 +26,7 @@ public class $Cache_0_0 extends Strategy
       final IStrategoTerm name = term.getSubterm(0);
       final IStrategoTerm key = term.getSubterm(1);
       IStrategoTerm ruleKey = termFactory.annotateTerm(termFactory.makeTuple(name, key), Term.checkListAnnos(termFactory, editor_2.constCons31));
-      IStrategoTerm closures = dr_lookup_rule_0_2.instance.invoke(context, term, editor_2.constCacheRule, ruleKey);
+      IStrategoTerm closures = dr_lookup_rule_0_2.instance.invoke(context, term, editor_2.const126, ruleKey);
       if(closures != null)
       {
         final IStrategoTerm input = term;

@@ -21,7 +21,6 @@ public class add$Default$Attributes_0_4 extends Strategy
 { 
   public static add$Default$Attributes_0_4 instance = new add$Default$Attributes_0_4();
 
-  @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm type, IStrategoTerm minCard, IStrategoTerm attName, IStrategoTerm attType)
   {
     ITermFactory termFactory = context.getFactory();

@@ -33,8 +33,8 @@ public class cache_1_1 extends Strategy
       }
       // Rule key: the pair re-annotated with constCons31; value: (stamp, result) for aux_$Cache_0_3.
       IStrategoTerm ruleKey = termFactory.annotateTerm(key, Term.checkListAnnos(termFactory, editor_2.constCons31));
-      IStrategoTerm ruleValue = termFactory.makeTuple(editor_2.constCacheStamp, result);
-      if(dr_set_rule_0_3.instance.invoke(context, term, editor_2.constCacheRule, ruleKey, ruleValue) == null)
+      IStrategoTerm ruleValue = termFactory.makeTuple(editor_2.const127, result);
+      if(dr_set_rule_0_3.instance.invoke(context, term, editor_2.const126, ruleKey, ruleValue) == null)
       {
         context.popOnFailure();
         return null;

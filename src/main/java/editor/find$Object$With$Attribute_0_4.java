@@ -17,7 +17,6 @@ public class find$Object$With$Attribute_0_4 extends Strategy
 { 
   public static find$Object$With$Attribute_0_4 instance = new find$Object$With$Attribute_0_4();
 
-  @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm attName, IStrategoTerm value, IStrategoTerm type, IStrategoTerm model)
   {
     ITermFactory termFactory = context.getFactory();

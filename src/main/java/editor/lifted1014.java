@@ -14,6 +14,6 @@ final class lifted1014 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    return editor_2.constReportEnd;
+    return editor_2.const205;
   }
 }

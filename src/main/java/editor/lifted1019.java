@@ -5,7 +5,9 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Message of add$Object$Uniquely_0_4's debug line on the value of an equal object that is reused, whatever the input.
+ * Message of add$Object$Uniquely_0_4's debug line on the value of an equal object that is
+ * reused, whatever
+ * the input.
  */
 final class lifted1019 extends Strategy 
 { 
@@ -14,6 +16,6 @@ final class lifted1019 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    return editor_2.constObjectReused;
+    return editor_2.const392;
   }
 }

@@ -5,7 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Message of add$Object$Uniquely_0_4's debug line on an object whose value was incremented, whatever the input.
+ * Message of add$Object$Uniquely_0_4's debug line on an object whose value was incremented, whatever
+ * the input.
  */
 final class lifted1027 extends Strategy 
 { 
@@ -14,6 +15,6 @@ final class lifted1027 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    return editor_2.constValueIncremented;
+    return editor_2.const395;
   }
 }

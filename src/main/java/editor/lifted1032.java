@@ -5,7 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Message of add$Object$Uniquely_0_4's debug line on a pair of an object and another object holding its value, whatever the input.
+ * Message of add$Object$Uniquely_0_4's debug line on (object, other object holding its value), whatever
+ * the input.
  */
 final class lifted1032 extends Strategy 
 { 
@@ -14,6 +15,6 @@ final class lifted1032 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    return editor_2.constValueTaken;
+    return editor_2.const393;
   }
 }

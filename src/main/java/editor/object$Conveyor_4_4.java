@@ -21,7 +21,6 @@ public class object$Conveyor_4_4 extends Strategy
 { 
   public static object$Conveyor_4_4 instance = new object$Conveyor_4_4();
 
-  @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy step, Strategy before, Strategy after, Strategy last,
       IStrategoTerm data, IStrategoTerm type, IStrategoTerm model, IStrategoTerm attName)
   {

@@ -17,7 +17,6 @@ public class on$Attributes$And$Model_1_2 extends Strategy
 { 
   public static on$Attributes$And$Model_1_2 instance = new on$Attributes$And$Model_1_2();
 
-  @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s, IStrategoTerm attName, IStrategoTerm model)
   {
     ITermFactory termFactory = context.getFactory();

@@ -13,7 +13,6 @@ public class on$Type_1_2 extends Strategy
 { 
   public static on$Type_1_2 instance = new on$Type_1_2();
 
-  @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s, IStrategoTerm type, IStrategoTerm model)
   {
     context.push("onType_1_2");

@@ -20,7 +20,6 @@ public class on$Type_2_2 extends Strategy
 { 
   public static on$Type_2_2 instance = new on$Type_2_2();
 
-  @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s1, Strategy s2, IStrategoTerm type, IStrategoTerm model)
   {
     ITermFactory termFactory = context.getFactory();
