@@ -10,8 +10,9 @@ import org.strategoxt.lang.Term;
 
 /**
  * Stores the object c(id, [a(v), ...]) in a ModelDatabase: s gets the database first, and when it
- * fails (add$Object_0_1 passes _Fail) an update Insert([id, c, a, v]) is cached for each attribute
- * term, one row per value of the term store. Returns the database with these pending updates.
+ * fails (add$Object_0_1 passes _Fail) the update Insert([(id, c, a, v), ...]) is cached, a row of
+ * the term store for each attribute term, the value as a string. Returns the database with this
+ * pending update.
  */
 public class update$Object_1_1 extends Strategy 
 { 
@@ -37,7 +38,8 @@ public class update$Object_1_1 extends Strategy
       IStrategoList rest = ((IStrategoList)arguments).tail();
       if(!rest.isEmpty() && rest.head().getTermType() == IStrategoTerm.LIST)
       {
-        for(IStrategoList atts = (IStrategoList)rest.head(); term != null && !atts.isEmpty(); atts = atts.tail())
+        java.util.List<IStrategoTerm> rows = new java.util.ArrayList<IStrategoTerm>();
+        for(IStrategoList atts = (IStrategoList)rest.head(); !atts.isEmpty(); atts = atts.tail())
         {
           IStrategoTerm att = atts.head();
           IStrategoTerm attName = context.invokePrimitive("SSL_get_constructor", att, Term.NO_STRATEGIES, new IStrategoTerm[]{att});
@@ -45,11 +47,15 @@ public class update$Object_1_1 extends Strategy
           IStrategoTerm value = values.getTermType() == IStrategoTerm.LIST && !((IStrategoList)values).isEmpty()
               ? make_string_0_0.instance.invoke(context, ((IStrategoList)values).head()) : null;
           if(value == null)
-            term = null;
-          else
-            term = execute$Update_0_1.instance.invoke(context, term, termFactory.makeAppl(editor_2._consInsert_1,
-                termFactory.makeList(id, type, attName, value)));
+          {
+            context.popOnFailure();
+            return null;
+          }
+          rows.add(termFactory.makeTuple(id, type, attName, value));
         }
+        if(!rows.isEmpty())
+          term = execute$Update_0_1.instance.invoke(context, term, termFactory.makeAppl(editor_2._consInsert_1,
+              termFactory.makeList(rows.toArray(new IStrategoTerm[0]))));
         if(term != null)
         {
           context.popOnSuccess();
