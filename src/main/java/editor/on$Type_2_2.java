@@ -19,7 +19,7 @@ import org.strategoxt.stratego_lib.map_1_0;
  * instanceof_0_2, or Model([TypeBundle(name, objects), ...]), where a bundle is tested with
  * is$Sub$Bundle_0_2 on the type's name. In a ModelDatabase the objects of those types are read
  * from the term store (one row (id, type, att, value) per attribute value) and each object that s1
- * changes is written back; the objects of other types are not read. Fails when a strategy fails
+ * changes is written back and flushed; the objects of other types are not read. Fails when a strategy fails
  * on an object, or on any other term.
  */
 public class on$Type_2_2 extends Strategy 
@@ -127,7 +127,7 @@ public class on$Type_2_2 extends Strategy
       if(database == null)
         return null;
     }
-    return database;
+    return flush$Update$Cache_0_0.instance.invoke(context, database);
   }
 
   private static IStrategoList list(ITermFactory termFactory, java.util.List<IStrategoTerm> elements)
