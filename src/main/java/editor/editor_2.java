@@ -347,7 +347,7 @@ public class editor_2
   public static IStrategoTerm const391 = str("Internal error: with clause failed unexpectedly in rule 'queryCacheGet'");
   public static IStrategoTerm const394 = str("Could not make attribute value unique");
   public static IStrategoTerm const396 = str("Attribute has no minimum cardinality");
-  public static IStrategoTerm const398 = term("12");
+  public static IStrategoTerm const398 = term("(12, 0)");
   public static IStrategoTerm const399 = term("26");
   public static IStrategoTerm const400 = term("0.5");
   public static IStrategoTerm const401 = term("3");
@@ -410,6 +410,16 @@ public class editor_2
   public static IStrategoTerm const508 = str("Internal error: escaped term in string quotation is not a string in rule 'get-source-dir'");
   public static IStrategoTerm const510 = str("../..");
   public static IStrategoTerm const511 = str("..");
+  public static IStrategoTerm const126 = str("Cache");
+  public static IStrategoTerm const127 = str("ac6e763795ad3567eefb3efa343c19b4");
+  public static IStrategoTerm const128 = str("SELECT id, type, att, value FROM _gterm WHERE ");
+  public static IStrategoTerm const129 = str("type = ");
+  public static IStrategoTerm const130 = str("att = ");
+  public static IStrategoTerm const131 = str(" AND ");
+  public static IStrategoTerm const205 = str("done");
+  public static IStrategoTerm const392 = str("Reusing the equal object that holds ");
+  public static IStrategoTerm const393 = str("Value taken by another object, incrementing: ");
+  public static IStrategoTerm const395 = str("Incremented: ");
 
   // Named constant terms.
   public static IStrategoTerm constNil0 = term("[]");
