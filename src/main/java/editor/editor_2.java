@@ -427,7 +427,7 @@ public class editor_2
   public static IStrategoTerm const354 = str("SQL of the transformations after it: ");
   public static IStrategoTerm const126 = str("Cache");
   public static IStrategoTerm const127 = str("ac6e763795ad3567eefb3efa343c19b4");
-  public static IStrategoTerm const128 = str("SELECT id, type, att, value FROM _gterm WHERE ");
+  public static IStrategoTerm const128 = str("SELECT id, type, att, value FROM gterm WHERE ");
   public static IStrategoTerm const129 = str("type = ");
   public static IStrategoTerm const130 = str("att = ");
   public static IStrategoTerm const131 = str(" AND ");
