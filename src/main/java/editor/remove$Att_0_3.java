@@ -22,7 +22,7 @@ public class remove$Att_0_3 extends Strategy
     ITermFactory termFactory = context.getFactory();
     context.push("removeAtt_0_3");
     IStrategoTerm original = term;
-    // DELETE FROM _gterm WHERE att = 'a' AND type IN ('T', ...);
+    // DELETE FROM gterm WHERE att = 'a' AND type IN ('T', ...);
     if(is$Model$Database_0_0.instance.invoke(context, term) != null)
     {
       IStrategoTerm types = get$Sub$Type$Query_0_1.instance.invoke(context, type, model);

@@ -27,7 +27,7 @@ public class remove$Type_0_1 extends Strategy
     TermReference name = new TermReference(typeName);
     context.push("removeType_0_1");
     IStrategoTerm original = term;
-    // DELETE FROM _gterm WHERE type = 'T';
+    // DELETE FROM gterm WHERE type = 'T';
     if(is$Model$Database_0_0.instance.invoke(context, term) != null)
     {
       IStrategoTerm sqlName = string$To$S$Q$L$String_0_0.instance.invoke(context, typeName);
