@@ -434,6 +434,16 @@ public class editor_2
   public static IStrategoTerm const429 = str("Forked process done: ");
   public static IStrategoTerm const430 = str("Forking: ");
   public static IStrategoTerm const431 = str("Waiting for the forked processes: ");
+  public static IStrategoTerm const126 = str("Cache");
+  public static IStrategoTerm const127 = str("ac6e763795ad3567eefb3efa343c19b4");
+  public static IStrategoTerm const128 = str("SELECT id, type, att, value FROM gterm WHERE ");
+  public static IStrategoTerm const129 = str("type = ");
+  public static IStrategoTerm const130 = str("att = ");
+  public static IStrategoTerm const131 = str(" AND ");
+  public static IStrategoTerm const205 = str("done");
+  public static IStrategoTerm const392 = str("Reusing the equal object that holds ");
+  public static IStrategoTerm const393 = str("Value taken by another object, incrementing: ");
+  public static IStrategoTerm const395 = str("Incremented: ");
 
   // Named constant terms.
   public static IStrategoTerm constNil0 = term("[]");
