@@ -166,8 +166,6 @@ class DatabaseTest
   @Test
   void migrationChangesTheStoredDataAsInMemory() throws Exception
   {
-    // the migration path comes with the branch of the in-memory migration
-    assumeTrue(Start.class.getClassLoader().getResource("editor/migrate_internal_0_2.class") != null, "migrate_internal_0_2 is not in the build yet");
     for(String migration : MIGRATIONS)
     {
       String trafo = "Transformation(" + migration + ", [])";
