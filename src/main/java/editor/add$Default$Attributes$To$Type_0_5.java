@@ -44,7 +44,7 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
     lifted69_1.y_686 = y;
     lifted69_1.z_686 = z;
     lifted69_1.a_687 = a;
-    // Alternatives run in order: lifted69, lifted70, lifted71, lifted73. The first non-null result
+    // Alternatives run in order, each with lifted69. The first non-null result
     // wins, and the later ones are skipped.
     i = on$Type_1_2.instance.invoke(context, i, lifted69_1, (IStrategoTerm)(x.value), c);
     if(i != null)
@@ -61,7 +61,7 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
     else
     {
     i = e;
-    lifted70 lifted70_1 = new lifted70();
+    lifted69 lifted70_1 = new lifted69();
     lifted70_1.x_686 = x;
     lifted70_1.y_686 = y;
     lifted70_1.z_686 = z;
@@ -80,7 +80,7 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
     else
     {
     i = e;
-    lifted71 lifted71_1 = new lifted71();
+    lifted69 lifted71_1 = new lifted69();
     lifted71_1.x_686 = x;
     lifted71_1.y_686 = y;
     lifted71_1.z_686 = z;
@@ -99,7 +99,7 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
     else
     {
     i = e;
-    lifted73 lifted73_1 = new lifted73();
+    lifted69 lifted73_1 = new lifted69();
     lifted73_1.x_686 = x;
     lifted73_1.y_686 = y;
     lifted73_1.z_686 = z;

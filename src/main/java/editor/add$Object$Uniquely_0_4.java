@@ -295,7 +295,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                         if (term == null) 
                         {
                           term = factory.makeTuple(object, existing2);
-                          term = debug_1_0.instance.invoke(context, term, lifted1026.instance);
+                          term = debug_1_0.instance.invoke(context, term, lifted1020.instance);
                           if (term != null) 
                           {
                             term = object;
@@ -311,7 +311,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                               }
                             }
                             incremented2 = term;
-                            term = debug_1_0.instance.invoke(context, term, lifted1027.instance);
+                            term = debug_1_0.instance.invoke(context, term, lifted1021.instance);
                             if (term != null) 
                             {
                               term = invoke(context, atts2, incremented2, updatedObjects2, type.value, extra);
@@ -327,7 +327,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                           term = equalsInput2;
                           if (attValue2.value != null) 
                           {
-                            term = debug_1_0.instance.invoke(context, attValue2.value, lifted1025.instance);
+                            term = debug_1_0.instance.invoke(context, attValue2.value, lifted1019.instance);
                             if (term != null) 
                             {
                               term = factory.makeTuple(existing2, updatedObjects2);
@@ -429,7 +429,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
               if (term == null) 
               {
                 term = factory.makeTuple(object, existing3);
-                term = debug_1_0.instance.invoke(context, term, lifted1032.instance);
+                term = debug_1_0.instance.invoke(context, term, lifted1020.instance);
                 if (term == null) 
                 {
                   context.popOnFailure();
@@ -449,7 +449,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                   }
                 }
                 incremented3 = term;
-                term = debug_1_0.instance.invoke(context, term, lifted1033.instance);
+                term = debug_1_0.instance.invoke(context, term, lifted1021.instance);
                 // Same full-list recheck as in the earlier rounds.
                 if (term == null 
                     || (term = invoke(context, atts3, incremented3, updatedObjects3, type.value, extra)) == null) 
@@ -462,7 +462,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
               {
                 term = equalsInput3;
                 if (attValue3.value == null 
-                    || (term = debug_1_0.instance.invoke(context, attValue3.value, lifted1031.instance)) == null) 
+                    || (term = debug_1_0.instance.invoke(context, attValue3.value, lifted1019.instance)) == null) 
                 {
                   context.popOnFailure();
                   return null;

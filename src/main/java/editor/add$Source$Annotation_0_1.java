@@ -61,7 +61,7 @@ public class add$Source$Annotation_0_1 extends Strategy
       context.popOnFailure();
       return null;
     }
-    // Same rewrite as above, but using lifted983. A failure at any step here pops the frame and
+    // Same rewrite as above, but using lifted982. A failure at any step here pops the frame and
     // returns null.
     IStrategoTerm t1 = null;
     IStrategoTerm t2 = null;
@@ -71,7 +71,7 @@ public class add$Source$Annotation_0_1 extends Strategy
     t2 = self.getSubterm(1);
     xs = self.getSubterm(2);
     saved = self;
-    self = debug_1_0.instance.invoke(context, self, lifted983.instance);
+    self = debug_1_0.instance.invoke(context, self, lifted982.instance);
     if (self == null)
     {
       context.popOnFailure();

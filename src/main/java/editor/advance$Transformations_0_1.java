@@ -52,13 +52,13 @@ public class advance$Transformations_0_1 extends Strategy {
 
       // second alternative, tried when the first one fails
       self = original;
-      // Second alternative, built the same way from lifted1042 and lifted1043 with its own fresh
+      // Second alternative, built the same way from lifted1040 and lifted1043 with its own fresh
       // bindings.
       TermReference binding5 = new TermReference();
       TermReference binding6 = new TermReference();
       TermReference binding7 = new TermReference();
       TermReference binding8 = new TermReference();
-      lifted1042 repeatStep = new lifted1042();
+      lifted1040 repeatStep = new lifted1040();
       repeatStep.j_696 = reference;
       self = repeat_1_0.instance.invoke(context, self, repeatStep);
       if (self == null) {

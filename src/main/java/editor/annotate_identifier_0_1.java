@@ -24,7 +24,7 @@ public class annotate_identifier_0_1 extends Strategy
     if (term == null)
     {
       term = input;
-      lifted868 second = new lifted868();
+      lifted867 second = new lifted867();
       second.o_693 = identifier;
       term = topdown_1_0.instance.invoke(context, term, second);
       if (term == null)

@@ -21,13 +21,13 @@ public class create_anno_0_2 extends Strategy
     func.h_693 = first;
     func.i_693 = second;
     // Tries lifted861 on the annotations while leaving the term itself as is. If that fails,
-    // lifted863 is tried on the original term. Both closures share the same two references.
+    // lifted861 is tried on the original term. Both tries share the same two references.
     term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, func);
     if(term==null)
     {
       // The failed attempt nulled term, so the retry must start from the saved input.
       term = bodyTerm;
-      lifted863 func2 = new lifted863();
+      lifted861 func2 = new lifted861();
       func2.h_693 = first;
       func2.i_693 = second;
       term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, func2);

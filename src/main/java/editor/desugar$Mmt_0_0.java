@@ -22,7 +22,7 @@ public class desugar$Mmt_0_0 extends Strategy
     term = topdown_1_0.instance.invoke(context, term, lifted714.instance);
     if(term!=null)
     {
-      term = bottomup_1_0.instance.invoke(context, term, lifted716.instance);
+      term = bottomup_1_0.instance.invoke(context, term, lifted709.instance);
       if(term!=null)
       {
         desugared = term;

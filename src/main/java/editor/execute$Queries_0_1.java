@@ -209,7 +209,7 @@ secondJdbcAttempt:
           current = optimize$Query$List_0_0.instance.invoke(context, queries);
           if(current != null)
           { 
-            current = map_1_0.instance.invoke(context, current, lifted110.instance);
+            current = map_1_0.instance.invoke(context, current, lifted104.instance);
             if(current != null)
             { 
               current = filter_1_0.instance.invoke(context, current, lifted934.instance);

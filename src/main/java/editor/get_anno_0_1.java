@@ -34,7 +34,7 @@ final class get_anno_0_1 extends Strategy
       }
     }
       
-    // If any step fails, the whole pipeline runs once more with a new lifted859. Failure of any
+    // If any step fails, the whole pipeline runs once more with a new lifted858. Failure of any
     // step there fails the strategy.
     result = get_annos_0_0.instance.invoke(context, tmp_term_0);
     if(result == null)
@@ -42,7 +42,7 @@ final class get_anno_0_1 extends Strategy
       return null;
     }
       
-    lifted859 s_1_0 = new lifted859();
+    lifted858 s_1_0 = new lifted858();
     s_1_0.g_693 = rule$Ref$g_693;
     result = getfirst_1_0.instance.invoke(context, result, s_1_0);
     if(result == null || (result = get_first_child_0_0.instance.invoke(context, result)) == null)

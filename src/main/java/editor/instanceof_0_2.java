@@ -17,7 +17,7 @@ public class instanceof_0_2 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm a_691, IStrategoTerm ref_b_691)
   {
     ITermFactory termFactory = context.getFactory();
-    // Wrapped so lifted745 and lifted746 share this binding.
+    // Wrapped so both uses of lifted745 share this binding.
     TermReference b_691 = new TermReference(ref_b_691);
     context.push("instanceof_0_2");
     IStrategoTerm term516 = term;
@@ -47,7 +47,7 @@ public class instanceof_0_2 extends Strategy
         return term;
       }
     }
-    // The second attempt repeats the same steps with lifted746.
+    // The second attempt repeats the same steps with lifted745.
     term = term516;
     IStrategoTerm o_338 = null;
     IStrategoTerm r_338 = null;
@@ -63,7 +63,7 @@ public class instanceof_0_2 extends Strategy
     s_338 = term;
     r_338 = editor_2.const124;
     term = s_338;
-    lifted746 lifted7460 = new lifted746();
+    lifted745 lifted7460 = new lifted745();
     lifted7460.b_691 = b_691;
     term = cache_1_1.instance.invoke(context, term, lifted7460, r_338);
     if (term == null)

@@ -7,7 +7,7 @@ import org.strategoxt.lang.TermReference;
 
 /**
  * On one object of the class: migrates the values of its attribute x_694 from the primitive type
- * y_694 to z_694 (lifted1007 on each x_694(v) term).
+ * y_694 to z_694 (lifted1005 on each x_694(v) term).
  */
 final class lifted1006 extends Strategy 
 { 
@@ -20,7 +20,7 @@ final class lifted1006 extends Strategy
   {
     if(x_694.value == null)
       return null;
-    lifted1007 migrateValue = new lifted1007();
+    lifted1005 migrateValue = new lifted1005();
     migrateValue.y_694 = y_694;
     migrateValue.z_694 = z_694;
     return on$Att_1_1.instance.invoke(context, term, migrateValue, x_694.value);

@@ -9,7 +9,7 @@ import org.strategoxt.lang.TermReference;
 /**
  * Accepts an annotation whose constructor name is g_693, and returns it unchanged.
  */
-class lifted858 extends Strategy 
+final class lifted858 extends Strategy 
 { 
   TermReference g_693;
 

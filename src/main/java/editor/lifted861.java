@@ -10,7 +10,7 @@ import org.strategoxt.lang.TermReference;
 /**
  * On an annotation list: puts the annotation h_693(i_693) in front of it.
  */
-class lifted861 extends Strategy 
+final class lifted861 extends Strategy 
 { 
   TermReference h_693;
   TermReference i_693;

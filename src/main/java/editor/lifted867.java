@@ -9,7 +9,7 @@ import org.strategoxt.lang.TermReference;
  * Gives one node a fresh identifier annotation o_693(id), so that equal subterms at different
  * places of the tree can be told apart.
  */
-class lifted867 extends Strategy 
+final class lifted867 extends Strategy 
 { 
   TermReference o_693;
 

@@ -22,10 +22,10 @@ public class make_set_1_0 extends Strategy
     if(w == null)
       {
         w = original;
-        lifted854 nextLifted854 = new lifted854();
+        lifted851 nextLifted854 = new lifted851();
 
         nextLifted854.c_693 = elementStrategy;
-        w = foldr_3_0.instance.invoke(commonContext, w, lifted853.instance, nextLifted854, lifted855.instance);
+        w = foldr_3_0.instance.invoke(commonContext, w, lifted850.instance, nextLifted854, lifted852.instance);
         if(w == null)
           {
             commonContext.popOnFailure();

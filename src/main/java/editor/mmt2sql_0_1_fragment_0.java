@@ -945,7 +945,7 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                            }
                            sql = term;
                            // sql is already saved, so only the success of debug matters here.
-                           term = debug_1_0.instance.invoke(context, term, lifted972.instance);
+                           term = debug_1_0.instance.invoke(context, term, lifted970.instance);
                            if(term != null)
                            {
                               // The tail is wrapped back into TransformationList(rest) and
@@ -961,7 +961,7 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                                  restSql = term;
                                  // The rest's SQL is saved before debug, and only debug's success
                                  // is needed to continue.
-                                 term = debug_1_0.instance.invoke(context, term, lifted973.instance);
+                                 term = debug_1_0.instance.invoke(context, term, lifted971.instance);
                                  if(term != null)
                                  {
                                     break converted;

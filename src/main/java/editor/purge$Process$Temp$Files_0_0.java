@@ -13,7 +13,7 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
 /**
  * For the current process id, this applies lifted872 to each cached entry and then undefines the
  * dynamic rule const234 for that id. The input is returned unchanged. If this cannot complete, a
- * failure is reported; if reporting also fails, the second block repeats the work with lifted874
+ * failure is reported; if reporting also fails, the second block repeats the work with lifted872
  * and ReportAndExitNamedC.
  */
 public class purge$Process$Temp$Files_0_0 extends Strategy
@@ -149,7 +149,7 @@ emarker2:
         
       }
       
-      term = map_1_0.instance.invoke(context, term, lifted874.instance);
+      term = map_1_0.instance.invoke(context, term, lifted872.instance);
       if(term != null)
       { t_11 = term;
         

@@ -141,7 +141,7 @@ public class query$To$String_0_0 extends Strategy
           }
           term = beforeMatch;
         }
-        // Second attempt: the same chain runs on the restored term with lifted991 and lifted992.
+        // Second attempt: the same chain runs on the restored term with lifted989 and lifted990.
         // Its failure ends the strategy.
         IStrategoTerm retryOriginal = term;
         term = is_string_0_0.instance.invoke(context, term);
@@ -160,7 +160,7 @@ public class query$To$String_0_0 extends Strategy
               IStrategoTerm retryFields = null;
               IStrategoTerm retryMapped = null;
               retryFields = term.getSubterm(0);
-              term = map_1_0.instance.invoke(context, retryFields, lifted991.instance);
+              term = map_1_0.instance.invoke(context, retryFields, lifted989.instance);
               if(term != null)
               {
                 retryMapped = term;
@@ -195,7 +195,7 @@ public class query$To$String_0_0 extends Strategy
             retryDeleteTerm = term;
             IStrategoTerm retryBeforeMap = term;
             IStrategoTerm retryDeleteMapped = null;
-            term = map_1_0.instance.invoke(context, retryDeleteFields, lifted992.instance);
+            term = map_1_0.instance.invoke(context, retryDeleteFields, lifted990.instance);
             l3:
             {
               if(term != null)

@@ -45,8 +45,8 @@ public class regular$String$To$S$Q$L$String_0_0 extends Strategy
         }
       }
     }
-    // Each later attempt restarts from the same input with the next mapper, lifted663 to
-    // lifted666. The first whose map succeeds on every character wins.
+    // Each later attempt restarts from the same input with the same mapper, lifted662. The first
+    // whose map succeeds on every character wins.
     term = attempt1;
     IStrategoTerm attempt2 = term;
     IStrategoTerm string2 = null;
@@ -54,7 +54,7 @@ public class regular$String$To$S$Q$L$String_0_0 extends Strategy
     term = explode_string_0_0.instance.invoke(context, term);
     if(term != null)
     {
-      term = map_1_0.instance.invoke(context, term, lifted663.instance);
+      term = map_1_0.instance.invoke(context, term, lifted662.instance);
       if(term != null)
       {
         term = termFactory.makeListCons(editor_2.const27, termFactory.makeListCons(string2, (IStrategoList)editor_2.constCons9));
@@ -73,7 +73,7 @@ public class regular$String$To$S$Q$L$String_0_0 extends Strategy
     term = explode_string_0_0.instance.invoke(context, term);
     if(term != null)
     {
-      term = map_1_0.instance.invoke(context, term, lifted664.instance);
+      term = map_1_0.instance.invoke(context, term, lifted662.instance);
       if(term != null)
       {
         term = termFactory.makeListCons(editor_2.const27, termFactory.makeListCons(string3, (IStrategoList)editor_2.constCons9));
@@ -92,7 +92,7 @@ public class regular$String$To$S$Q$L$String_0_0 extends Strategy
     term = explode_string_0_0.instance.invoke(context, term);
     if(term != null)
     {
-      term = map_1_0.instance.invoke(context, term, lifted665.instance);
+      term = map_1_0.instance.invoke(context, term, lifted662.instance);
       if(term != null)
       {
         term = termFactory.makeListCons(editor_2.const27, termFactory.makeListCons(string4, (IStrategoList)editor_2.constCons9));
@@ -115,7 +115,7 @@ public class regular$String$To$S$Q$L$String_0_0 extends Strategy
       context.popOnFailure();
       return null;
     }
-    term = map_1_0.instance.invoke(context, term, lifted666.instance);
+    term = map_1_0.instance.invoke(context, term, lifted662.instance);
     if(term == null)
     {
       context.popOnFailure();

@@ -84,7 +84,7 @@ if(s.value!=null){ if(r.value!=null){{if((tmp=termFactory.makeListCons(editor_2.
 }
 }
 // Last alternative: a Model application, handed to on$Type the same way as the list case.
-term=saved363;if(term.getTermType()==IStrategoTerm.APPL&&editor_2._consModel_1==((IStrategoAppl)term).getConstructor()){lifted614 s614 = new lifted614();
+term=saved363;if(term.getTermType()==IStrategoTerm.APPL&&editor_2._consModel_1==((IStrategoAppl)term).getConstructor()){lifted613 s614 = new lifted613();
 
 s614.r_689=r;
 

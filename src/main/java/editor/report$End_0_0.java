@@ -6,7 +6,7 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.debug_1_0;
 
 /**
- * Runs debug with editor_2.const4 and lifted1013, falling back to lifted1014 if that fails. On
+ * Runs debug with editor_2.const4 and lifted1013, and once more if that fails. On
  * success the input term is returned unchanged and debug's result is discarded. Fails only if both
  * calls fail.
  */
@@ -31,7 +31,7 @@ public class report$End_0_0 extends Strategy
       term = t_0;
       IStrategoTerm t_3 = null;
       t_3 = term;
-      term = debug_1_0.instance.invoke(context, editor_2.const4, lifted1014.instance);
+      term = debug_1_0.instance.invoke(context, editor_2.const4, lifted1013.instance);
       if(term != null)
       {
         term = t_3;

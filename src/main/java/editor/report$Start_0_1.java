@@ -32,13 +32,13 @@ public class report$Start_0_1 extends Strategy
     }
     else
     {
-      // Fallback path: lifted1012 is tried only after lifted1011 has failed. The input term is
+      // Fallback path: lifted1011 is tried once more only after the first try has failed. The input term is
       // returned if either succeeds.
       term = t_0;
       IStrategoTerm t_3 = null;
       t_3 = term;
       term = editor_2.const4;
-      lifted1012 lifted10120 = new lifted1012();
+      lifted1011 lifted10120 = new lifted1011();
       lifted10120.m_695 = m_695;
       term = debug_1_0.instance.invoke(context, term, lifted10120);
       if(term != null)

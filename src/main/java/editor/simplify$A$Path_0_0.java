@@ -52,13 +52,13 @@ if(result != null)
       {
         cons2 = ((IStrategoAppl)term).getConstructor();
       }
-    // This second traversal, with lifted738, runs only after the lifted736 traversal has failed.
+    // This second traversal, again with lifted736, runs only after the first one has failed.
     // If it fails too, the strategy fails.
     if(cons2 == editor_2._consAPath_1)
     {
 IStrategoTerm path = null;
 path = term.getSubterm(0);
-{ IStrategoTerm result = bottomup_1_0.instance.invoke(context, path, lifted738.instance);
+{ IStrategoTerm result = bottomup_1_0.instance.invoke(context, path, lifted736.instance);
 if(result != null)
 {
   term = termFactory.makeAppl(editor_2._consAPath_1, new IStrategoTerm[]{result});

@@ -66,9 +66,9 @@ public class special$String$To$S$Q$L$String_0_0 extends Strategy
     attempt3: {
       s2 = explode_string_0_0.instance.invoke(context, s2);
       if (s2 == null) break attempt3;
-      // Order matters: when lifted667 and lifted669 both succeed on an input, the first
+      // Order matters: when both alternatives succeed on an input, the first
       // alternative's output is returned and this one never runs.
-      s2 = map_1_0.instance.invoke(context, s2, lifted669.instance);
+      s2 = map_1_0.instance.invoke(context, s2, lifted667.instance);
       if (s2 == null) break attempt3;
       s2 = map_1_0.instance.invoke(context, s2, int_to_string_0_0.instance);
       if (s2 == null) break attempt3;
@@ -93,7 +93,7 @@ public class special$String$To$S$Q$L$String_0_0 extends Strategy
     attempt5: {
       s3 = explode_string_0_0.instance.invoke(context, s3);
       if (s3 == null) break attempt5;
-      s3 = map_1_0.instance.invoke(context, s3, lifted671.instance);
+      s3 = map_1_0.instance.invoke(context, s3, lifted667.instance);
       if (s3 == null) break attempt5;
       s3 = map_1_0.instance.invoke(context, s3, int_to_string_0_0.instance);
       if (s3 == null) break attempt5;
@@ -118,7 +118,7 @@ public class special$String$To$S$Q$L$String_0_0 extends Strategy
     attempt7: {
       s4 = explode_string_0_0.instance.invoke(context, s4);
       if (s4 == null) break attempt7;
-      s4 = map_1_0.instance.invoke(context, s4, lifted673.instance);
+      s4 = map_1_0.instance.invoke(context, s4, lifted667.instance);
       if (s4 == null) break attempt7;
       s4 = map_1_0.instance.invoke(context, s4, int_to_string_0_0.instance);
       if (s4 == null) break attempt7;
@@ -143,7 +143,7 @@ public class special$String$To$S$Q$L$String_0_0 extends Strategy
     IStrategoTerm s5 = stringPart;
     s5 = explode_string_0_0.instance.invoke(context, s5);
     if (s5 == null) { context.popOnFailure(); return null; }
-    s5 = map_1_0.instance.invoke(context, s5, lifted675.instance);
+    s5 = map_1_0.instance.invoke(context, s5, lifted667.instance);
     if (s5 == null) { context.popOnFailure(); return null; }
     s5 = map_1_0.instance.invoke(context, s5, int_to_string_0_0.instance);
     if (s5 == null) { context.popOnFailure(); return null; }
