@@ -6,7 +6,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.Term;
 import org.strategoxt.stratego_lib.dr_lookup_rule_0_2;
-import org.strategoxt.stratego_lib.fetch_elem_1_0;
+import org.strategoxt.stratego_lib.getfirst_1_0;
 
 /**
  * Rule accessor of the dynamic rule Cache: on (name, t) gives the result that cache_1_1 stored for
@@ -30,7 +30,7 @@ public class $Cache_0_0 extends Strategy
       if(closures != null)
       {
         final IStrategoTerm input = term;
-        IStrategoTerm result = fetch_elem_1_0.instance.invoke(context, closures, new Strategy()
+        IStrategoTerm result = getfirst_1_0.instance.invoke(context, closures, new Strategy()
         {
           @Override
           public IStrategoTerm invoke(Context context, IStrategoTerm closure)

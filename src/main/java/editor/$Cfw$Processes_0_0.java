@@ -4,7 +4,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.dr_lookup_rule_0_2;
-import org.strategoxt.stratego_lib.fetch_elem_1_0;
+import org.strategoxt.stratego_lib.getfirst_1_0;
 
 /**
  * The rule CfwProcesses: _ -> pids, the processes that conditional$Fork$And$Wait_5_1 forked and
@@ -22,7 +22,7 @@ public class $Cfw$Processes_0_0 extends Strategy
     IStrategoTerm closures = dr_lookup_rule_0_2.instance.invoke(context, term, editor_2.const426, editor_2.constCons31);
     if(closures != null)
     {
-      term = fetch_elem_1_0.instance.invoke(context, closures, new Strategy()
+      term = getfirst_1_0.instance.invoke(context, closures, new Strategy()
       {
         @Override
         public IStrategoTerm invoke(Context context, IStrategoTerm closure)

@@ -4,7 +4,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.dr_lookup_rule_0_2;
-import org.strategoxt.stratego_lib.fetch_elem_1_0;
+import org.strategoxt.stratego_lib.getfirst_1_0;
 
 /**
  * Rule accessor: the counter of the dynamic rule const231 (set by
@@ -23,7 +23,7 @@ public class $Progress$Indicator$Counter_0_0 extends Strategy
     term = dr_lookup_rule_0_2.instance.invoke(context, term, editor_2.const231, editor_2.constCons31);
     if(term != null)
     {
-      term = fetch_elem_1_0.instance.invoke(context, term, new Strategy()
+      term = getfirst_1_0.instance.invoke(context, term, new Strategy()
       {
         @Override
         public IStrategoTerm invoke(Context context, IStrategoTerm closure)

@@ -4,7 +4,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.dr_lookup_rule_0_2;
-import org.strategoxt.stratego_lib.fetch_elem_1_0;
+import org.strategoxt.stratego_lib.getfirst_1_0;
 
 /**
  * The accessor of the dynamic rule Property, which has two definitions: Property: key -> value,
@@ -24,7 +24,7 @@ public class $Property_0_0 extends Strategy
     IStrategoTerm closures = dr_lookup_rule_0_2.instance.invoke(context, term, editor_2.const240, x);
     if(closures != null)
     {
-      term = fetch_elem_1_0.instance.invoke(context, closures, new Strategy()
+      term = getfirst_1_0.instance.invoke(context, closures, new Strategy()
         {
           @Override
           public IStrategoTerm invoke(Context context, IStrategoTerm closure)
@@ -44,7 +44,7 @@ public class $Property_0_0 extends Strategy
       closures = dr_lookup_rule_0_2.instance.invoke(context, x, editor_2.const240, editor_2.const487);
       if(closures != null)
       {
-        term = fetch_elem_1_0.instance.invoke(context, closures, new Strategy()
+        term = getfirst_1_0.instance.invoke(context, closures, new Strategy()
           {
             @Override
             public IStrategoTerm invoke(Context context, IStrategoTerm closure)

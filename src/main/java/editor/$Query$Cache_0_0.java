@@ -6,7 +6,7 @@ import org.strategoxt.lang.Term;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.dr_lookup_rule_0_2;
-import org.strategoxt.stratego_lib.fetch_elem_1_0;
+import org.strategoxt.stratego_lib.getfirst_1_0;
 
 /**
  * The rule QueryCache: (type, key, value) -> result that query$Cache$Put_0_3 sets: on that triple
@@ -32,7 +32,7 @@ public class $Query$Cache_0_0 extends Strategy
     IStrategoTerm closures = dr_lookup_rule_0_2.instance.invoke(context, term, editor_2.const388, key);
     if(closures != null)
     {
-      term = fetch_elem_1_0.instance.invoke(context, closures, new Strategy()
+      term = getfirst_1_0.instance.invoke(context, closures, new Strategy()
       {
         @Override
         public IStrategoTerm invoke(Context context, IStrategoTerm closure)

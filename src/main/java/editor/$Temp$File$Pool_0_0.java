@@ -4,7 +4,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.dr_lookup_rule_0_2;
-import org.strategoxt.stratego_lib.fetch_elem_1_0;
+import org.strategoxt.stratego_lib.getfirst_1_0;
 
 /**
  * The rule TempFilePool: _ -> dir, the directory in which get$Cached$Temp$File_0_0 makes its
@@ -22,7 +22,7 @@ public class $Temp$File$Pool_0_0 extends Strategy
     IStrategoTerm closures = dr_lookup_rule_0_2.instance.invoke(context, term, editor_2.const236, editor_2.constCons31);
     if(closures != null)
     {
-      term = fetch_elem_1_0.instance.invoke(context, closures, new Strategy()
+      term = getfirst_1_0.instance.invoke(context, closures, new Strategy()
       {
         @Override
         public IStrategoTerm invoke(Context context, IStrategoTerm closure)
