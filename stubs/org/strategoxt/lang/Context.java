@@ -21,7 +21,7 @@ import org.spoofax.interpreter.terms.TermFactory;
 public class Context
 {
   /** A definition of a dynamic rule for one key in one scope; values == null marks the key undefined. */
-  public record RuleDef(boolean shadows, List<IStrategoTerm> values)
+  public record RuleDef(List<IStrategoTerm> values)
   {
   }
 

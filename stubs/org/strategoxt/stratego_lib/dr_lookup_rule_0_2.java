@@ -1,7 +1,6 @@
 // Stands in for the Stratego runtime (org.strategoxt.stratego_lib): the library strategy dr_lookup_rule_0_2.
 package org.strategoxt.stratego_lib;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -18,18 +17,13 @@ public class dr_lookup_rule_0_2 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm t1, IStrategoTerm t2)
   {
     List<Map<IStrategoTerm, Context.RuleDef>> scopes = context.ruleScopes(t1);
-    List<IStrategoTerm> values = new ArrayList<>();
+    // The innermost definition of the key hides the outer ones.
     for (int i = scopes.size() - 1; i >= 0; i--)
     {
       Context.RuleDef def = scopes.get(i).get(t2);
-      if (def == null)
-        continue;
-      if (def.values() == null)
-        break;
-      values.addAll(def.values());
-      if (def.shadows())
-        break;
+      if (def != null)
+        return def.values() == null ? null : Lib.list(context, def.values());
     }
-    return values.isEmpty() ? null : Lib.list(context, values);
+    return null;
   }
 }

@@ -17,7 +17,7 @@ public class dr_set_rule_0_3 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3)
   {
     List<Map<IStrategoTerm, Context.RuleDef>> scopes = context.ruleScopes(t1);
-    scopes.get(scopes.size() - 1).put(t2, new Context.RuleDef(true, List.of(t3)));
+    scopes.get(scopes.size() - 1).put(t2, new Context.RuleDef(List.of(t3)));
     return current;
   }
 }

@@ -17,7 +17,7 @@ public class dr_undefine_rule_0_2 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm t1, IStrategoTerm t2)
   {
     List<Map<IStrategoTerm, Context.RuleDef>> scopes = context.ruleScopes(t1);
-    scopes.get(scopes.size() - 1).put(t2, new Context.RuleDef(true, null));
+    scopes.get(scopes.size() - 1).put(t2, new Context.RuleDef(null));
     return current;
   }
 }
