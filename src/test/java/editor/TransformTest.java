@@ -69,6 +69,17 @@ class TransformTest
   }
 
   @Test
+  void removalTakesEveryLocatedTerm()
+  {
+    // The attributes of a primitive type, in both types: each removal pass leaves the others found.
+    Context context = new Context();
+    IStrategoTerm transformation = context.getFactory().parseFromString(
+      "Transformation(APath(AbbrPath(Predicate(AbbrFwdStep(NameTest(\"Att\")), AbbrFwdStep(NameTest(\"PrimType\"))))), Removal(), [])");
+    assertEquals("MM([Type(Name(\"Person\"),None(),[" + FRIENDS + "]),Type(Name(\"Course\"),None(),[])])",
+      transform_0_1.instance.invoke(context, transformation, context.getFactory().parseFromString(MODEL)).toString().replaceAll("\\s", ""));
+  }
+
+  @Test
   void indexStepsCountFromOne()
   {
     assertEquals("[" + AGE + "]", eval(String.format(ATTS, "AbbrIndexStep(2)")));

@@ -12,7 +12,7 @@ public class remove_all_1_0 extends Strategy
 {
   public static remove_all_1_0 instance = new remove_all_1_0();
 
-  /** The list elements where s fails. */
+  /** The list elements where s fails; a list that loses none comes back as it is, annotations included. */
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s)
   {
@@ -22,6 +22,6 @@ public class remove_all_1_0 extends Strategy
     for (IStrategoTerm elem : elems)
       if (s.invoke(context, elem) == null)
         result.add(elem);
-    return Lib.list(context, result);
+    return result.size() == elems.size() ? current : Lib.list(context, result);
   }
 }
