@@ -283,7 +283,7 @@ public class editor_2
   public static IStrategoTerm const300 = str(",KEY `");
   public static IStrategoTerm const301 = str("\n" + " ".repeat(14));
   public static IStrategoTerm const302 = str("`)\n");
-  public static IStrategoTerm const303 = str("` binary(16) NOT NULL,\nPRIMARY KEY (`");
+  public static IStrategoTerm const303 = str("` binary(16) NOT NULL,\nKEY (`");
   public static IStrategoTerm const304 = str("` binary(16) NOT NULL,\n`");
   public static IStrategoTerm const305 = str("` (\n`");
   public static IStrategoTerm const306 = str("CREATE TABLE `");

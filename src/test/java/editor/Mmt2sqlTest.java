@@ -46,7 +46,7 @@ class Mmt2sqlTest
       "CREATE TABLE `_Address` ( `id` binary(16), `DISCRIMINATOR` varchar(255) COLLATE utf8_bin, `version_opt_lock` int,"
         + " `_street` varchar(255) COLLATE utf8_bin, `Address_owner` binary(16), PRIMARY KEY (`id`) )",
       "CREATE TABLE `Address_residents_Person` ( `_Address_id` binary(16) NOT NULL, `_residents_id` binary(16) NOT NULL,"
-        + " PRIMARY KEY (`_Address_id`) )",
+        + " KEY (`_Address_id`) )",
       "ALTER TABLE _Company ADD `_founded` date",
       "ALTER TABLE _Person DROP COLUMN _age",
       "ALTER TABLE _Person CHANGE `_name` `_fullname` varchar(255) COLLATE utf8_bin",
