@@ -568,6 +568,9 @@ public class editor_2
         closure.termArguments = Integer.parseInt(suffix.group(1));
         result = io_wrap_1_0.instance.invoke(context, argList, closure);
       }
+      // io_wrap fails, doing nothing, on options other than -i FILE and -o FILE.
+      if(result == null)
+        System.err.println("usage: editor_2 STRATEGY [-i FILE] [-o FILE]");
       return result != null ? 0 : 1;
     }
     catch(StrategoExit e)
