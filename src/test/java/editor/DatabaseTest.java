@@ -93,7 +93,7 @@ class DatabaseTest
 
   /** Objects of three types as Insert rows of the term store, (id, type, att, value), a value as make_string_0_0 writes it. */
   static final String ROWS = "Insert([(\"p1\", \"Person\", \"name\", \"Alice\"), (\"p1\", \"Person\", \"age\", \"42\")]),"
-    + " Insert([(\"s1\", \"Student\", \"name\", \"O'Hara\"), (\"s1\", \"Student\", \"age\", \"x\")]), Insert([(\"a1\", \"Address\", \"street\", \"Main\\tSt\\\\1\")])";
+    + " Insert([(\"s1\", \"Student\", \"name\", \"Zoë O'Hara\"), (\"s1\", \"Student\", \"age\", \"x\")]), Insert([(\"a1\", \"Address\", \"street\", \"Main\\tSt\\\\1\")])";
 
   static final String ALL = "SELECT id, type, att, value FROM gterm ORDER BY id, att;";
 
@@ -101,7 +101,7 @@ class DatabaseTest
   void updatesChangeTheRowsAndQueriesReadThemBack() throws Exception
   {
     String expected = "[[[\"a1\",\"Address\",\"street\",\"Main\\tSt\\\\1\"],[\"p1\",\"Person\",\"age\",\"43\"],[\"p1\",\"Person\",\"name\",\"Alice\"],"
-      + "[\"s1\",\"Student\",\"age\",\"x\"],[\"s1\",\"Student\",\"name\",\"O'Hara\"]],[[\"3\"]]]";
+      + "[\"s1\",\"Student\",\"age\",\"x\"],[\"s1\",\"Student\",\"name\",\"ZoëO'Hara\"]],[[\"3\"]]]";
     for(String database : DATABASES)
     {
       run("execute$Updates$Now_0_1", "(" + database + ", [\"DROP TABLE IF EXISTS gterm;\"])");
