@@ -33,10 +33,11 @@ final class ConveyObject extends Strategy
     IStrategoTerm id = get$Object$Id_0_0.instance.invoke(context, term.getSubterm(0));
     if(id == null)
       return null;
-    return after.invoke(context, replace(context, term.getSubterm(1), id, term.getSubterm(0)));
+    IStrategoTerm data = replace(context, term.getSubterm(1), id, term.getSubterm(0));
+    return data == null ? null : after.invoke(context, data);
   }
 
-  /** The data with the object of that id replaced: in a list of objects, or in the bundles of a Model. */
+  /** The data with the object of that id replaced: in a list of objects, in the bundles of a Model, or in a database's term store. */
   private static IStrategoTerm replace(Context context, IStrategoTerm data, IStrategoTerm id, IStrategoTerm object)
   {
     ITermFactory termFactory = context.getFactory();
@@ -54,6 +55,8 @@ final class ConveyObject extends Strategy
       }
       return termFactory.annotateTerm(termFactory.makeAppl(editor_2._consModel_1, list(termFactory, bundles)), data.getAnnotations());
     }
+    if(is$Model$Database_0_0.instance.invoke(context, data) != null)
+      return on$Type_2_2.replace(context, data, object);
     if(data.getTermType() == IStrategoTerm.LIST)
     {
       java.util.List<IStrategoTerm> objects = new java.util.ArrayList<IStrategoTerm>();

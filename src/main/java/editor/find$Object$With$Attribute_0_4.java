@@ -9,9 +9,10 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.is_list_0_0;
 
 /**
- * On object data (a list of objects or a Model): the pair (matches, data) where matches are the
- * objects of type (a Type term) or of its subtypes in model whose attribute attName has the value
- * value, in data order; [] when none has. The data comes back unchanged.
+ * On object data (a list of objects, a Model, or a ModelDatabase whose term store holds them): the
+ * pair (matches, data) where matches are the objects of type (a Type term) or of its subtypes in
+ * model whose attribute attName has the value value, in data order; [] when none has. The data
+ * comes back unchanged, a database with its pending updates sent.
  */
 public class find$Object$With$Attribute_0_4 extends Strategy 
 { 
@@ -49,6 +50,13 @@ public class find$Object$With$Attribute_0_4 extends Strategy
             addIfValue(context, objects.head(), attName, value, matches);
         }
       }
+    }
+    else if(is$Model$Database_0_0.instance.invoke(context, data) != null
+        && (data = on$Type_2_2.stored(context, data, type, model)) != null)
+    {
+      for(IStrategoList objects = (IStrategoList)data.getSubterm(0); !objects.isEmpty(); objects = objects.tail())
+        addIfValue(context, objects.head(), attName, value, matches);
+      data = data.getSubterm(1);
     }
     else
     {

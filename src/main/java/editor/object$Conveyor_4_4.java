@@ -15,7 +15,7 @@ import org.strategoxt.stratego_lib.is_list_0_0;
  * (object', data'); object' then takes the place of the object with its id in data', and after
  * gives the data for the next object. after runs between the objects (a database flushes its
  * pending updates there); last runs on the final data. The current term is the data the objects
- * are taken from (a list of objects or a Model).
+ * are taken from (a list of objects, a Model, or a ModelDatabase whose term store holds them).
  */
 public class object$Conveyor_4_4 extends Strategy 
 { 
@@ -48,6 +48,12 @@ public class object$Conveyor_4_4 extends Strategy
             objects.add(l.head());
         }
       }
+    }
+    else if(is$Model$Database_0_0.instance.invoke(context, term) != null
+        && (term = on$Type_2_2.stored(context, term, type, model)) != null)
+    {
+      for(IStrategoList l = (IStrategoList)term.getSubterm(0); !l.isEmpty(); l = l.tail())
+        objects.add(l.head());
     }
     else
     {

@@ -82,6 +82,32 @@ public class on$Type_2_2 extends Strategy
 
   private static IStrategoTerm onDatabase(Context context, IStrategoTerm database, Strategy s, IStrategoTerm type, IStrategoTerm model)
   {
+    IStrategoTerm stored = stored(context, database, type, model);
+    if(stored == null)
+      return null;
+    database = stored.getSubterm(1);
+    for(IStrategoList objects = (IStrategoList)stored.getSubterm(0); !objects.isEmpty(); objects = objects.tail())
+    {
+      IStrategoTerm object = objects.head();
+      IStrategoTerm changed = s.invoke(context, object);
+      if(changed == null)
+        return null;
+      if(changed == object || changed.match(object))
+        continue;
+      database = replace(context, database, changed);
+      if(database == null)
+        return null;
+    }
+    return flush$Update$Cache_0_0.instance.invoke(context, database);
+  }
+
+  /**
+   * The objects of type and of its subtypes in model that a ModelDatabase stores, read from the
+   * term store (one row (id, type, att, value) per attribute value), paired with the database as
+   * the read leaves it: (objects, database). The values come back as strings.
+   */
+  static IStrategoTerm stored(Context context, IStrategoTerm database, IStrategoTerm type, IStrategoTerm model)
+  {
     ITermFactory termFactory = context.getFactory();
     IStrategoTerm types = get$Sub$Type$Query_0_1.instance.invoke(context, type, model);
     if(types == null)
@@ -91,7 +117,6 @@ public class on$Type_2_2 extends Strategy
     IStrategoTerm result = execute$Query$Flushed_0_1.instance.invoke(context, database, query);
     if(result == null || result.getTermType() != IStrategoTerm.TUPLE || result.getSubterm(0).getTermType() != IStrategoTerm.LIST)
       return null;
-    database = result.getSubterm(1);
     // The rows of one object, in the order read; a row without an attribute only names the object.
     java.util.Map<String, IStrategoTerm> typeOf = new java.util.LinkedHashMap<String, IStrategoTerm>();
     java.util.Map<String, java.util.List<IStrategoTerm>> attsOf = new java.util.HashMap<String, java.util.List<IStrategoTerm>>();
@@ -109,25 +134,24 @@ public class on$Type_2_2 extends Strategy
         attsOf.get(id).add(context.invokePrimitive("SSL_mkterm", cells.get(2), Term.NO_STRATEGIES, new IStrategoTerm[]{cells.get(2),
             termFactory.makeListCons(cells.get(3), (IStrategoList)editor_2.constNil0)}));
     }
+    java.util.List<IStrategoTerm> objects = new java.util.ArrayList<IStrategoTerm>();
     for(java.util.Map.Entry<String, IStrategoTerm> entry : typeOf.entrySet())
     {
       IStrategoTerm id = termFactory.makeString(entry.getKey());
-      IStrategoTerm object = context.invokePrimitive("SSL_mkterm", id, Term.NO_STRATEGIES, new IStrategoTerm[]{entry.getValue(),
-          termFactory.makeListCons(id, termFactory.makeListCons(list(termFactory, attsOf.get(entry.getKey())), (IStrategoList)editor_2.constNil0))});
-      IStrategoTerm changed = s.invoke(context, object);
-      if(changed == null)
-        return null;
-      if(changed == object || changed.match(object))
-        continue;
-      // the object's rows are replaced by those of the changed object
-      database = execute$Update_0_1.instance.invoke(context, database, termFactory.makeAppl(editor_2._consDelete_1, termFactory.makeList(id)));
-      if(database == null)
-        return null;
-      database = update$Object_1_1.instance.invoke(context, database, _Fail.instance, changed);
-      if(database == null)
-        return null;
+      objects.add(context.invokePrimitive("SSL_mkterm", id, Term.NO_STRATEGIES, new IStrategoTerm[]{entry.getValue(),
+          termFactory.makeListCons(id, termFactory.makeListCons(list(termFactory, attsOf.get(entry.getKey())), (IStrategoList)editor_2.constNil0))}));
     }
-    return flush$Update$Cache_0_0.instance.invoke(context, database);
+    return termFactory.makeTuple(list(termFactory, objects), result.getSubterm(1));
+  }
+
+  /** The database with the stored rows of the object's id replaced by those of the object (pending until a flush). */
+  static IStrategoTerm replace(Context context, IStrategoTerm database, IStrategoTerm object)
+  {
+    IStrategoTerm id = get$Object$Id_0_0.instance.invoke(context, object);
+    if(id == null)
+      return null;
+    database = execute$Update_0_1.instance.invoke(context, database, context.getFactory().makeAppl(editor_2._consDelete_1, context.getFactory().makeList(id)));
+    return database == null ? null : update$Object_1_1.instance.invoke(context, database, _Fail.instance, object);
   }
 
   private static IStrategoList list(ITermFactory termFactory, java.util.List<IStrategoTerm> elements)

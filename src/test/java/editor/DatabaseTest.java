@@ -111,10 +111,10 @@ class DatabaseTest
     }
   }
 
-  /** Person (name, age, address -> Address), Address (street), Student extends Person (school), and their objects. */
+  /** Person (name, age, address -> Address), Address (street, unique), Student extends Person (school), and their objects. */
   static final String M3 = "MM([Type(Name(\"Person\"), None(), [Att(Name(\"name\"), PrimType(Name(\"String\")), [MinCard(1), MaxCard(1)]),"
     + " Att(Name(\"age\"), PrimType(Name(\"String\")), [MinCard(0), MaxCard(1)]), Att(Name(\"address\"), DeclType(Name(\"Address\")), [MinCard(0), MaxCard(1)])]),"
-    + " Type(Name(\"Address\"), None(), [Att(Name(\"street\"), PrimType(Name(\"String\")), [MinCard(1), MaxCard(1)])]),"
+    + " Type(Name(\"Address\"), None(), [Att(Name(\"street\"), PrimType(Name(\"String\")), [MinCard(1), MaxCard(1), Unique()])]),"
     + " Type(Name(\"Student\"), Some(Name(\"Person\")), [Att(Name(\"school\"), PrimType(Name(\"String\")), [MinCard(0), MaxCard(1)])])])";
 
   static final String DATA = "Model([TypeBundle(\"Person\", [Person(\"p1\", [name(\"Alice\"), age(\"42\"), address(\"a1\")]), Person(\"p2\", [name(\"Bob\"), age(\"x\"), address(\"a1\")])]),"
@@ -123,9 +123,10 @@ class DatabaseTest
   /** Person's attribute list in M3 (index steps count from 1). */
   static final String ATTS = "APath(Step(AbbrIndexStep(1), Step(AbbrIndexStep(1), Step(AbbrIndexStep(3), ";
 
-  /** Rename age, remove age, age's type to Int, rename Address, remove Address. */
+  /** Rename age, remove age, age's type to Int, age to a reference to the Address of that street, rename Address, remove Address. */
   static final String[] MIGRATIONS = {ATTS + "Step(AbbrIndexStep(2), Step(AbbrIndexStep(1), AbbrIndexStep(1))))))), Substitution(\"years\")",
     ATTS + "AbbrIndexStep(2))))), Removal()", ATTS + "Step(AbbrIndexStep(2), Step(AbbrIndexStep(2), Step(AbbrIndexStep(1), AbbrIndexStep(1)))))))), Substitution(\"Int\")",
+    ATTS + "Step(AbbrIndexStep(2), AbbrIndexStep(2)))))), Substitution(DeclType(Name(\"Address\")))",
     "APath(Step(AbbrIndexStep(1), Step(AbbrIndexStep(2), Step(AbbrIndexStep(1), AbbrIndexStep(1))))), Substitution(\"Location\")",
     "APath(Step(AbbrIndexStep(1), AbbrIndexStep(2))), Removal()"};
 
