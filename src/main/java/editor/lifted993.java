@@ -12,7 +12,9 @@ import org.strategoxt.lang.Strategy;
 
 /**
  * First pass over the client's output for one query (a list of character codes): splits it into
- * its rows at the newlines (10), dropping empty lines such as the one the separator leaves.
+ * its rows at the newlines (10). A newline that opens the output ends the separator's line, not a
+ * row, and is dropped; any other empty line is a row of one empty field (so only the first
+ * query, whose output no separator opens, loses a leading row of one empty field).
  */
 final class lifted993 extends Strategy 
 { 
@@ -31,7 +33,7 @@ final class lifted993 extends Strategy
       IStrategoTerm c = chars.head();
       if(c.getTermType() == IStrategoTerm.INT && ((IStrategoInt)c).intValue() == 10)
       {
-        if(!line.isEmpty())
+        if(!line.isEmpty() || chars != term)
           lines.add(termFactory.makeList(line.toArray(new IStrategoTerm[0])));
         line.clear();
       }

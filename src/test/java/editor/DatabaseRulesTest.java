@@ -65,9 +65,10 @@ class DatabaseRulesTest
   @Test
   void clientOutputBecomesRowsPerQuery()
   {
-    // two queries and an update, separated by the rows of const372's SELECT; batch mode escapes tab, newline and backslash
-    String output = "a\\tb\tNULL\nc\t\\\\d\n````````````\n````````````\n1\n";
-    assertEquals("[[[\"a\\tb\",\"NULL\"],[\"c\",\"\\\\d\"]],[],[[\"1\"]]]",
+    // two queries and an update, separated by the rows of const372's SELECT; batch mode escapes tab, newline and backslash,
+    // and writes a row of one empty field as an empty line
+    String output = "a\\tb\tNULL\nc\t\\\\d\n````````````\n````````````\n1\n\n";
+    assertEquals("[[[\"a\\tb\",\"NULL\"],[\"c\",\"\\\\d\"]],[],[[\"1\"],[\"\"]]]",
       process$Query$Output_0_0.instance.invoke(context, context.getFactory().makeString(output)).toString());
   }
 }
