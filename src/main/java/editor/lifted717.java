@@ -2,6 +2,7 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -13,8 +14,9 @@ import org.strategoxt.lang.TermReference;
  * root MM([..]) down. AbbrEntityStep(Name(e)) becomes Step(AbbrIndexStep(1), AbbrIndexStep(k))
  * for the k-th type, AbbrAttStep(Name(a)) after it Step(AbbrIndexStep(3), AbbrIndexStep(j)) for
  * the j-th attribute, and AbbrNameStep the string in the Name child, Step(AbbrIndexStep(1),
- * AbbrIndexStep(1)), so that every step goes down one level. Other steps are kept. A path whose
- * entity or attribute is not in the model is left unchanged.
+ * AbbrIndexStep(1)), so that every step goes down one level; after them AbbrFwdStep(ListTest()) and
+ * AbbrFwdStep(NameTest(c)) become the index of the attribute list and of the attribute's type.
+ * Other steps are kept. A path whose entity or attribute is not in the model is left unchanged.
  */
 final class lifted717 extends Strategy 
 { 
@@ -71,6 +73,19 @@ final class lifted717 extends Strategy
     }
     if(step == editor_2.constAbbrNameStep0 || editor_2.constAbbrNameStep0.match(step))
       return indexSteps(context, 1, 1);
+    // The two forward steps sugar_m3_apath writes: a type's attribute list is its third child, and
+    // an attribute's PrimType or DeclType its second.
+    if((step == editor_2.constAbbrFwdStep0 || editor_2.constAbbrFwdStep0.match(step)) && node != null && node.getTermType() == IStrategoTerm.APPL
+        && (editor_2._consType_3 == ((IStrategoAppl)node).getConstructor() || editor_2._consAbstractType_3 == ((IStrategoAppl)node).getConstructor()))
+      return context.getFactory().makeAppl(editor_2._consAbbrIndexStep_1, new IStrategoTerm[]{context.getFactory().makeInt(3)});
+    if(step.getTermType() == IStrategoTerm.APPL && editor_2._consAbbrFwdStep_1 == ((IStrategoAppl)step).getConstructor() && node != null
+        && node.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)node).getConstructor())
+    {
+      IStrategoTerm test = step.getSubterm(0), attType = node.getSubterm(1);
+      if(test.getTermType() == IStrategoTerm.APPL && editor_2._consNameTest_1 == ((IStrategoAppl)test).getConstructor() && attType.getTermType() == IStrategoTerm.APPL
+          && ((IStrategoString)test.getSubterm(0)).stringValue().equals(((IStrategoAppl)attType).getConstructor().getName()))
+        return context.getFactory().makeAppl(editor_2._consAbbrIndexStep_1, new IStrategoTerm[]{context.getFactory().makeInt(2)});
+    }
     return step;
   }
 

@@ -39,6 +39,13 @@ class SugarTest
       + sugared("Step(AbbrAttStep(Name(\"age\")),AbbrNameStep())") + ","
       + sugared("Step(AbbrAttStep(Name(\"age\")),Step(AbbrFwdStep(NameTest(\"PrimType\")),AbbrNameStep()))") + "])", run.output.replaceAll("\\s", ""));
 
+    // desugar_mmt_m3_0_1, its inverse, gives the index paths back.
+    String sugaredMigration = run.output;
+    run = Start.run("desugar_mmt_m3_0_1", "(" + sugaredMigration + ", " + MODEL + ")");
+    assertEquals(0, run.exitCode, run.errors);
+    assertEquals("TransformationList([" + removal(1, 1) + "," + removal(1, 1, 3) + "," + removal(1, 1, 3, 2) + ","
+      + removal(1, 1, 3, 2, 1, 1) + "," + removal(1, 1, 3, 2, 2, 1, 1) + "])", run.output.replaceAll("\\s", ""));
+
     // A path that locates nothing is reported, and the start ends with exit code 1.
     run = Start.run("sugar_mmt_m3_0_1", "(" + removal(1, 1, 3, 9) + ", " + MODEL + ")");
     assertEquals(1, run.exitCode);
