@@ -50,7 +50,7 @@ class DesugarTest
       + " Step(AbbrAttStep(Name(\"z\")), AbbrNameStep()))), APath(Step(AbbrEntityStep(Name(\"B\")), AbbrFwdStep(ListTest()))),"
       + " APath(AbbrEntityStep(Name(\"A\"))), APath(Step(AbbrEntityStep(Name(\"B\")), AbbrAttStep(Name(\"x\"))))]"), model);
     assertEquals(term("[APath(Step(AbbrIndexStep(1), Step(AbbrIndexStep(2), Step(AbbrIndexStep(3), Step(AbbrIndexStep(2),"
-      + " Step(AbbrIndexStep(1), AbbrIndexStep(1))))))), APath(Step(AbbrIndexStep(1), Step(AbbrIndexStep(2), AbbrFwdStep(ListTest())))),"
+      + " Step(AbbrIndexStep(1), AbbrIndexStep(1))))))), APath(Step(AbbrIndexStep(1), Step(AbbrIndexStep(2), AbbrIndexStep(3)))),"
       + " APath(Step(AbbrIndexStep(1), AbbrIndexStep(1))), APath(Step(AbbrEntityStep(Name(\"B\")), AbbrAttStep(Name(\"x\"))))]"), resolved);
   }
 
