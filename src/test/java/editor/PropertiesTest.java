@@ -10,9 +10,6 @@ import java.nio.file.Paths;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.spoofax.interpreter.terms.IStrategoString;
-import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.strategoxt.lang.Context;
-import org.strategoxt.lang.Strategy;
 
 /**
  * The application's settings and data model versions. The properties file is read relative to
@@ -25,20 +22,8 @@ class PropertiesTest
   @TempDir
   Path dir;
 
-  /** The host's part: load the properties, then print each accessor's result (null: it failed). */
-  public static void main(String[] args)
-  {
-    Context context = new Context();
-    IStrategoTerm none = context.getFactory().makeTuple();
-    if(webdsl_load_properties_0_0.instance.invoke(context, none) == null)
-      System.exit(1);
-    for(Strategy accessor : new Strategy[]{webdsl_app_name_0_0.instance, webdsl_app_root_0_0.instance, webdsl_dbserver_0_0.instance,
-      webdsl_dbname_0_0.instance, webdsl_dbuser_0_0.instance, webdsl_dbpass_0_0.instance, webdsl_database_url_0_0.instance})
-      System.out.println(accessor.invoke(context, none));
-  }
-
-  /** Runs the main class with the arguments in dir; returns exit code, stdout and stderr. */
-  String[] run(String... command) throws IOException, InterruptedException
+  /** Runs java with the arguments in the directory; returns exit code, stdout and stderr. */
+  String[] run(Path directory, String... command) throws IOException, InterruptedException
   {
     Path out = Files.createTempFile("out", ".txt"), err = Files.createTempFile("err", ".txt");
     String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
@@ -48,30 +33,40 @@ class PropertiesTest
     line[1] = "-cp";
     line[2] = classPath;
     System.arraycopy(command, 0, line, 3, command.length);
-    int exitCode = new ProcessBuilder(line).directory(dir.toFile()).redirectOutput(out.toFile()).redirectError(err.toFile()).start().waitFor();
+    int exitCode = new ProcessBuilder(line).directory(directory.toFile()).redirectOutput(out.toFile()).redirectError(err.toFile()).start().waitFor();
     return new String[]{String.valueOf(exitCode), Files.readString(out).trim(), Files.readString(err)};
   }
 
   String[] start(String strategy, String input) throws IOException, InterruptedException
   {
     Path in = Files.writeString(Files.createTempFile("in", ".aterm"), input);
-    return run("editor.editor_2", strategy, "-i", in.toString());
+    return run(dir, "editor.editor_2", strategy, "-i", in.toString());
+  }
+
+  /** The README's example that does the host's part: load the settings, print each accessor's result. */
+  String[] settings(Path directory) throws IOException, InterruptedException
+  {
+    return run(directory, Paths.get("examples", "Settings.java").toAbsolutePath().toString());
   }
 
   @Test
   void accessorsAfterLoading() throws Exception
   {
+    assertEquals("1", settings(dir)[0]);
     Files.writeString(dir.resolve("application.ini"), PROPERTIES);
-    String[] run = run("editor.PropertiesTest");
+    String[] run = settings(dir);
     assertEquals("0", run[0], run[2]);
     assertEquals("\"shop\"\n\".\"\n\"db.example\"\n\"shopdb\"\n\"admin\"\n\"secret\"\n\"jdbc:mysql://db.example/shopdb\"", run[1]);
+    // from a subfolder the settings are found in .., the application root
+    run = settings(Files.createDirectory(dir.resolve("sub")));
+    assertEquals("\"shop\"\n\"..\"\n\"db.example\"\n\"shopdb\"\n\"admin\"\n\"secret\"\n\"jdbc:mysql://db.example/shopdb\"", run[1]);
   }
 
   @Test
   void missingKeys() throws Exception
   {
     Files.writeString(dir.resolve("application.ini"), "appname=shop\ndbname=shopdb\ndbpassword=secret\n");
-    String[] run = run("editor.PropertiesTest");
+    String[] run = settings(dir);
     assertEquals("\"shop\"\n\".\"\n\"localhost\"\n\"shopdb\"\nnull\n\"secret\"\n\"jdbc:mysql://localhost/shopdb\"", run[1]);
     assertTrue(run[2].contains(((IStrategoString)editor_2.const477).stringValue()), run[2]);
   }
