@@ -42,7 +42,7 @@ public class annotate$Constructor$Addresses$No$Ext_0_2 extends Strategy
       {
         newArgs = term;
         annotatedArgs = term;
-        term = get_annos_0_0.instance.invoke(context, term);
+        term = get_annos_0_0.instance.invoke(context, original);
         if (term != null)
         {
           annos = term;
@@ -50,9 +50,8 @@ public class annotate$Constructor$Addresses$No$Ext_0_2 extends Strategy
           IStrategoList annoList = Term.checkListTail(annos);
           if (annoList != null)
           {
-            // Builds annoCons(value) and prepends it to whatever annotations the annotated
-            // argument list already carries. These become the rebuilt term's annotations, and the
-            // original term's own annotations are not used.
+            // Builds annoCons(value) and prepends it to the original term's own annotations.
+            // These become the rebuilt term's annotations.
             IStrategoTerm anno = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] {annoCons, factory.makeListCons(value, (IStrategoList) editor_2.constNil0)});
             if (anno != null)
             {
