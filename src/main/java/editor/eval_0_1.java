@@ -152,11 +152,11 @@ public class eval_0_1 extends Strategy
             } else if(c_588.value != term.getSubterm(1) && !c_588.value.match(term.getSubterm(1))) {
               break descendant;
             }
-            // The descendant axis maps lifted1093 over the input itself and concatenates the
-            // results. map_1_0 walks the input as a list, so other inputs make this clause fall
-            // through.
+            // The descendant axis maps lifted1093 over the input's direct arguments and
+            // concatenates the results.
             if(input.value != null) {
               term = input.value;
+              term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
               lifted1093 lifted1093_0 = new lifted1093();
               lifted1093_0.c_588 = c_588;
               term = map_1_0.instance.invoke(context, term, lifted1093_0);
