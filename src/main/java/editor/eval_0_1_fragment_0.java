@@ -376,8 +376,8 @@ final class eval_0_1_fragment_0 extends Strategy
         IStrategoTerm k_583_before_Or_16_0 = term;
         TermReference m_582 = new TermReference();
         boolean matched_1125 = false;
-        // The descendant axis maps lifted1125 over the context itself, so it only succeeds when
-        // the context is a list. The per-element lists are then concatenated the same way as in
+        // The descendant axis maps lifted1125 over the context's arguments, taken via
+        // SSL_get_arguments. The per-element lists are then concatenated the same way as in
         // Step.
         if(term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
         {
@@ -392,6 +392,7 @@ final class eval_0_1_fragment_0 extends Strategy
             if(matched_1125 && i_697.value != null)
             {
               term = i_697.value;
+              term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
               CollectAll1125 lifted_1125 = new CollectAll1125();
               lifted_1125.strategy = m_582;
               term = map_1_0.instance.invoke(context, term, lifted_1125);
