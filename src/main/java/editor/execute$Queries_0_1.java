@@ -29,11 +29,14 @@ public class execute$Queries_0_1 extends Strategy
     // Kept so each alternative restarts from the untouched input, since every step overwrites
     // current.
     IStrategoTerm database = current;
+    boolean clientTried = false;
+    boolean jdbcTried = false;
     // execute$Sqls_0_1 yields a (results, database) pair, and fst_0_0 is applied to that pair
     // before returning.
     current = is$Client$Database_0_0.instance.invoke(context, current);
     if(current != null)
     { 
+      clientTried = true;
       current = execute$Sqls_0_1.instance.invoke(context, current, queries);
       if(current != null)
       { 
@@ -109,6 +112,7 @@ firstJdbcAttempt:
           // The query list is optimized first, then mapped with lifted104 and filtered with
           // lifted934 (empty queries out), and only the survivors are executed. filter drops
           // elements for which lifted934 fails instead of failing the whole list.
+          jdbcTried = true;
           current = optimize$Query$List_0_0.instance.invoke(context, queries);
           if(current != null)
           { 
@@ -147,8 +151,8 @@ firstJdbcAttempt:
       }
     }
     while(false);
-    // Second JDBC attempt with the same steps and inputs; it runs only after the first produced no
-    // result.
+    // Second JDBC attempt with the same steps and inputs; it runs only when the first did not reach
+    // the query pipeline.
     current = database;
 secondJdbcAttempt:
     do
@@ -157,7 +161,7 @@ secondJdbcAttempt:
       TermReference jdbcArg1 = new TermReference();
       TermReference jdbcArg2 = new TermReference();
       TermReference jdbcArg3 = new TermReference();
-      if(current.getTermType()==IStrategoTerm.APPL)if(editor_2._consModelDatabase_3==((IStrategoAppl)current).getConstructor())
+      if(!jdbcTried && current.getTermType()==IStrategoTerm.APPL)if(editor_2._consModelDatabase_3==((IStrategoAppl)current).getConstructor())
       { 
         IStrategoTerm jdbc = current.getSubterm(0);
         if(jdbc.getTermType()==IStrategoTerm.APPL)if(editor_2._consJDBCDatabase_5==((IStrategoAppl)jdbc).getConstructor())
@@ -240,8 +244,8 @@ secondJdbcAttempt:
     }
     while(false);
     // The last alternative repeats the client-database path, again starting from the original
-    // input.
-    current = is$Client$Database_0_0.instance.invoke(context, database);
+    // input, unless the first alternative already ran it.
+    current = clientTried ? null : is$Client$Database_0_0.instance.invoke(context, database);
     if(current != null)
     { 
       current = execute$Sqls_0_1.instance.invoke(context, current, queries);
