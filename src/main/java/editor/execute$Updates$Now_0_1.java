@@ -26,9 +26,11 @@ public class execute$Updates$Now_0_1 extends Strategy
     // before returning null.
     context.push("executeUpdatesNow_0_1");
     IStrategoTerm database = current;
+    boolean clientTried = false;
     current = is$Client$Database_0_0.instance.invoke(context, current);
     if(current != null)
     { 
+      clientTried = true;
       current = execute$Sqls_0_1.instance.invoke(context, current, updates);
       if(current != null)
       { 
@@ -43,6 +45,7 @@ public class execute$Updates$Now_0_1 extends Strategy
       }
     }
     current = database;
+    boolean updatesRan = false;
 firstJdbcAttempt:
     do
     { 
@@ -119,6 +122,7 @@ firstJdbcAttempt:
                 executeUpdate.x_143=jdbcArg1;
                 executeUpdate.z_143=jdbcArg2;
                 executeUpdate.a_144=jdbcArg3;
+                updatesRan = true;
                 current = map_1_0.instance.invoke(context, current, executeUpdate);
                 if(current != null)
                 { 
@@ -150,11 +154,12 @@ firstJdbcAttempt:
     }
     while(false);
     // Second JDBC attempt with the same steps and inputs; it is reached only when the first
-    // produced no result.
+    // produced no result, and it is skipped once the first has started running updates.
     current = database;
 secondJdbcAttempt:
     do
     { 
+      if(updatesRan) break secondJdbcAttempt;
       TermReference jdbcArg0 = new TermReference();
       TermReference jdbcArg1 = new TermReference();
       TermReference jdbcArg2 = new TermReference();
@@ -248,8 +253,9 @@ secondJdbcAttempt:
       }
     }
     while(false);
-    // The last alternative repeats the client path from the original database.
-    current = is$Client$Database_0_0.instance.invoke(context, database);
+    // The last alternative repeats the client path from the original database, unless the first
+    // alternative already ran it.
+    current = clientTried ? null : is$Client$Database_0_0.instance.invoke(context, database);
     if(current != null)
     { 
       current = execute$Sqls_0_1.instance.invoke(context, current, updates);
