@@ -31,10 +31,10 @@ public class get$Location_0_1 extends Strategy
     {
       c_325 = term;
       term = factory.makeAppl(editor_2._consAPath_1, p_324);
-      // The recursive call gets the unwrapped path as its current term and the APath as its
+      // The recursive call gets the original term as its current term and the APath as its
       // argument. The next call sees an APath, so the guard fails there and recursion stops after
       // one level.
-      term = invoke(context, c_325, term);
+      term = invoke(context, original, term);
       if (term != null)
       {
         context.popOnSuccess();
@@ -111,7 +111,7 @@ public class get$Location_0_1 extends Strategy
     {
       o_324 = term;
       term = factory.makeAppl(editor_2._consAPath_1, p_324);
-      term = invoke(context, o_324, term);
+      term = invoke(context, original, term);
       if (term != null)
       {
         context.popOnSuccess();
