@@ -34,7 +34,8 @@ final class lifted985 extends Strategy
   {
     if(o_528.value == null || p_528.value == null || q_528.value == null || r_528.value == null || s_528.value == null || u_528.value == null)
       return null;
-    ProcessBuilder client = new ProcessBuilder("mysql", "--host=" + ((IStrategoString)o_528.value).stringValue(), "--user=" + ((IStrategoString)p_528.value).stringValue(), "--password=" + ((IStrategoString)r_528.value).stringValue(), "--batch", "--skip-column-names", "--default-character-set=utf8mb4", ((IStrategoString)s_528.value).stringValue());
+    ProcessBuilder client = new ProcessBuilder("mysql", "--host=" + ((IStrategoString)o_528.value).stringValue(), "--user=" + ((IStrategoString)p_528.value).stringValue(), "--batch", "--skip-column-names", "--default-character-set=utf8mb4", ((IStrategoString)s_528.value).stringValue());
+    client.environment().put("MYSQL_PWD", ((IStrategoString)r_528.value).stringValue());
     client.redirectInput(new File(((IStrategoString)q_528.value).stringValue()));
     client.redirectOutput(new File(((IStrategoString)u_528.value).stringValue()));
     client.redirectError(ProcessBuilder.Redirect.INHERIT);
