@@ -136,9 +136,11 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
                             if(term != null)
                             {
                               term = fclose_0_0.instance.invoke(context, var_new_dm_file_2_0);
+                              var_new_dm_file_2_0 = null;
                               if(term != null)
                               {
                                 term = fclose_0_0.instance.invoke(context, var_new_dm_text_file_2_0);
+                                var_new_dm_text_file_2_0 = null;
                                 if(term != null)
                                 {
                                   break stored;
@@ -157,6 +159,14 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
         }
         // Every storing failure lands here, reported against the original pair with all frame
         // names. Execution goes on to the name lookup only if the report call returns a term.
+        if(var_new_dm_text_file_2_0 != null)
+        {
+          fclose_0_0.instance.invoke(context, var_new_dm_text_file_2_0);
+        }
+        if(var_new_dm_file_2_0 != null)
+        {
+          fclose_0_0.instance.invoke(context, var_new_dm_file_2_0);
+        }
         term = inputTerm;
         IStrategoTerm failedTerm = term;
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
