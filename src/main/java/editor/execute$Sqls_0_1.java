@@ -34,6 +34,7 @@ public class execute$Sqls_0_1 extends Strategy
     context.push("executeSqls_0_1");
     // Kept so the second attempt and the returned pair both use the input database.
     IStrategoTerm database = current;
+    boolean clientRan = false;
     // An empty query list short-cuts to (editor_2.constNil0, database) without touching files or
     // starting the client.
     current = termFactory.makeTuple(queries, editor_2.constNil0);
@@ -257,6 +258,7 @@ prepareFiles:
             runClient.u_528=outputFile;
             runClient.r_528=clientArg2;
             runClient.s_528=clientArg3;
+            clientRan = true;
             current = fork_and_wait_1_0.instance.invoke(context, database, runClient);
             // If the client run fails, errf_0_1 is called with the query strings and
             // editor_2.const377. When errf_0_1 succeeds, the output file is still read. Without
@@ -296,7 +298,7 @@ prepareFiles:
     }
     while(false);
     // Second attempt: the same steps, including the empty-list shortcut, run again from the
-    // original database.
+    // original database; it is skipped once the first has started the client.
     current = database;
     current = termFactory.makeTuple(queries, editor_2.constNil0);
     current = eq_0_0.instance.invoke(context, current);
@@ -310,6 +312,7 @@ prepareFiles:
 secondClientAttempt:
     do
     { 
+      if(clientRan) break secondClientAttempt;
       TermReference clientArg0 = new TermReference();
       TermReference clientArg1 = new TermReference();
       TermReference scriptFile = new TermReference();
