@@ -32,8 +32,13 @@ public class execute$Query_0_1 extends Strategy
         return current;
       }
     }
-    // Repeats the same call with the same database and list. Each later call runs only if all
-    // earlier ones failed.
+    // Reached when the call above failed. The later alternatives repeat it with the same database
+    // and list, which would only run the failed query again, so the failure stands.
+    if(current == null)
+    { 
+      context.popOnFailure();
+      return null;
+    }
     current = termFactory.makeListCons(query, (IStrategoList) editor_2.constNil0);
     current=execute$Queries_0_1.instance.invoke(context, database, current);
     if(current != null)
