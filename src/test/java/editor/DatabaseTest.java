@@ -111,6 +111,16 @@ class DatabaseTest
     }
   }
 
+  @Test
+  void aFailingClientScriptRunsOnce() throws Exception
+  {
+    // The client stops at the failing statement; the insert before it is not run again.
+    Start run = Start.run("execute$Updates$Now_0_1", "(" + CLIENT + ", [" + ((IStrategoList)editor_2.constCons7).head()
+      + ", Insert([(\"p1\", \"Person\", \"name\", \"Alice\")]), \"INSERT INTO missing VALUES (1);\"])");
+    assertEquals(1, run.exitCode, run.errors);
+    assertEquals("[[[\"1\"]]]", query(JDBC, "SELECT COUNT(*) FROM gterm;"));
+  }
+
   /** Person (name, age, address -> Address), Address (street, unique), Student extends Person (school), and their objects. */
   static final String M3 = "MM([Type(Name(\"Person\"), None(), [Att(Name(\"name\"), PrimType(Name(\"String\")), [MinCard(1), MaxCard(1)]),"
     + " Att(Name(\"age\"), PrimType(Name(\"String\")), [MinCard(0), MaxCard(1)]), Att(Name(\"address\"), DeclType(Name(\"Address\")), [MinCard(0), MaxCard(1)])]),"

@@ -108,5 +108,7 @@ class TransformTest
     // The descendant axis below the list of types, and // (descendant-or-self) from the root.
     assertEquals("[" + NAME + "," + AGE + "," + FRIENDS + "," + TITLE + "]", eval("Step(AbbrIndexStep(1), FwdStep(AxisDescendant(), NameTest(\"Att\")))"));
     assertEquals("[" + NAME + "," + AGE + "," + FRIENDS + "," + TITLE + "]", eval("AbbrPath(AbbrFwdStep(NameTest(\"Att\")))"));
+    // The descendant axis from a term: below the model's root.
+    assertEquals("[" + NAME + "," + AGE + "," + FRIENDS + "," + TITLE + "]", eval("FwdStep(AxisDescendant(), NameTest(\"Att\"))"));
   }
 }
