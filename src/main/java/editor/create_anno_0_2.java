@@ -20,8 +20,8 @@ public class create_anno_0_2 extends Strategy
     lifted861 func = new lifted861();
     func.h_693 = first;
     func.i_693 = second;
-    // Tries lifted861 on the annotations while leaving the term itself as is. If that fails,
-    // lifted861 is tried on the original term. Both tries share the same two references.
+    // Tries lifted861 on the annotations while leaving the term itself as is. If that fails, the
+    // same congruence is tried again from the saved input. Both tries share the same two references.
     term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, func);
     if(term==null)
     {
